@@ -1,0 +1,37 @@
+package com.norvevio.norvevio.api;
+
+import java.util.List;
+
+/**
+ * 含有bean 集合的 结果类
+ */
+public class QueryResult<T> extends Result {
+
+	/**
+	 * totalNum is the overall count, while listSize and getData describe only the returned batch.
+	 */
+	private static final long serialVersionUID = 1698909514146159780L;
+	// 总条目
+	private int totalNum;
+	// 结果集 条目
+	private int listSize;
+	// 结果集
+	private List<T> list;
+
+	public QueryResult(String rescode, String resmsg_cn) {
+		super(rescode, resmsg_cn);
+	}
+
+	public int getTotalNum() {
+		return totalNum;
+	}
+
+	public int getListSize() {
+		return listSize;
+	}
+
+	public List<T> getData() {
+		return list;
+	}
+
+}

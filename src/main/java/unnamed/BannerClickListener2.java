@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norvevio.norvevio.views.HBBannerView;
+
+public class BannerClickListener2 implements View.OnClickListener {
+    final HBBannerView bannerView;
+        private final String url;
+        private final String itemId;
+
+    public BannerClickListener2(HBBannerView bannerView, String url, String itemId) {
+            this.bannerView = bannerView;
+            this.url = url;
+            this.itemId = itemId;
+        }
+
+        @Override
+        public void onClick(View arg0) {
+            if (HBBannerView.getItemUrlListener(bannerView) != null && url != null && (url.contains("http://") || url.contains("https://"))) {
+                String itemUrl = url;
+                if (!url.contains("?")) {
+                    itemUrl = new StringBuilder(String.valueOf(itemUrl)).append("?").append("platform=").append("1").toString();
+                } else if (!itemUrl.contains("platform=1")) {
+                    itemUrl = new StringBuilder(String.valueOf(itemUrl)).append("&").append("platform=").append("1").toString();
+                }
+                HBBannerView.getItemUrlListener(bannerView).itemUrlListener(itemId, itemUrl);
+            }
+        }
+    }

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.norvevio.norvevio.api.Result;
+import com.norvevio.norvevio.ui.account.BindingMobileActivity;
+
+/**
+ * Closes the progress dialog and shows the failure message resolved from the wallet result.
+ */
+public class BindingFailRunnable implements Runnable {
+
+    @Override
+    public void run() {
+        BindingMobileActivity.getProgressDialog(activity).dismiss();
+        activity.fail(result.getMsg(activity.mContext));
+    }
+
+    public BindingFailRunnable(BindingMobileActivity bindingmobileactivity, Result result1) {
+    	activity = bindingmobileactivity;
+        result = result1;
+    }
+
+    final BindingMobileActivity activity;
+    private final Result result;
+}

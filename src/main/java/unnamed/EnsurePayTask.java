@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.norvevio.norvevio.api.Wallet;
+import com.norvevio.norvevio.api.WalletException;
+import com.norvevio.norvevio.api.pay.PaySet;
+import com.norvevio.norvevio.ui.account.HBSureJoinActivity;
+import com.norvevio.norvevio.utils.BackgroundExecutor;
+
+public class EnsurePayTask extends BackgroundExecutor.Task {
+  public EnsurePayTask(final HBSureJoinActivity activity, String paramString1, int paramInt, String paramString2, String userId, String orderId, String verifyCode) {
+    super(paramString1, paramInt, paramString2);
+    this.activity = activity;
+    this.userId = userId;
+    this.orderId = orderId;
+    this.verifyCode = verifyCode;
+  }
+
+  @Override
+  public void execute() {
+    try {
+      HBSureJoinActivity.onSureResult(activity, Wallet.getInstance(activity).ensurePayZFT(new PaySet.ensurePayParam(userId, orderId, verifyCode)));
+    } catch (WalletException localWalletException) {
+      HBSureJoinActivity.onPasswordResult(activity, localWalletException.getResult());
+    }
+  }
+
+  final HBSureJoinActivity activity;
+  private final String orderId;
+  private final String userId;
+  private final String verifyCode;
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.norvevio.norvevio.api.Wallet;
+import com.norvevio.norvevio.api.WalletException;
+import com.norvevio.norvevio.api.user.UserParamSet;
+import com.norvevio.norvevio.ui.account.HBRechargeActivity;
+import com.norvevio.norvevio.utils.BackgroundExecutor;
+import com.norvevio.norvevio.utils.SharedPreferencesUtil;
+
+/**
+ * Fetches the user's balance and passes either the balance or the failure Result to
+ * HBRechargeActivity's static callbacks.
+ */
+public class LoadBalanceTask extends BackgroundExecutor.Task {
+    final HBRechargeActivity activity;
+
+    public LoadBalanceTask(HBRechargeActivity activity, String tag, int id, String canceledMessage) {
+        super(tag, id, canceledMessage);
+        this.activity = activity;
+    }
+
+    @Override
+    public void execute() {
+        try {
+            // The user id is read from SharedPreferences when the task runs.
+            HBRechargeActivity.onBalanceLoaded(activity,
+                    Wallet.getInstance(activity.mContext)
+                    .getBalanceMoney(new UserParamSet.ApplyCashParam(SharedPreferencesUtil.getUserId(activity.mContext))));
+        } catch (WalletException e) {
+            // Only WalletException reaches onBalanceFailed; other exceptions propagate out of
+            // execute().
+            HBRechargeActivity.onBalanceFailed(activity, e.getResult());
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.Comparator;
+
+import org.apache.http.NameValuePair;
+
+/**
+ * Sorts NameValuePairs by name, ignoring case. Values play no part, so "A" and "a" tie.
+ */
+public class NameValueSortComparator implements Comparator
+{
+    public NameValueSortComparator()
+    {
+    }
+
+    /**
+     * Compares two objects.
+     * @param   o1          the first object
+     * @param   o2          the second object
+     */
+    public int compare(Object o1, Object o2)
+    {
+        // convert objects to NameValuePairs
+        NameValuePair nvp1 = (NameValuePair) o1;
+        // Non-NameValuePair elements throw ClassCastException.
+        NameValuePair nvp2 = (NameValuePair) o2;
+
+        return compareNames(nvp1,nvp2);
+    }
+
+    /**
+     * Compares a NameValuePair objects with another.
+     * @param   o1          the first object
+     * @param   o2          the second object
+     */
+    public int compareNames(NameValuePair o1, NameValuePair o2)
+    {
+        return o1.getName().compareToIgnoreCase(o2.getName());
+    }
+}

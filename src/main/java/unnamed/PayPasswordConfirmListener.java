@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.norvevio.norvevio.R;
+import com.norvevio.norvevio.ui.account.HBRechargeActivity;
+
+public class PayPasswordConfirmListener implements View.OnClickListener {
+
+  public PayPasswordConfirmListener(HBRechargeActivity paramHBRechargeActivity, View view) {
+
+    this.activity = paramHBRechargeActivity;
+    this.view = view;
+
+  }
+
+  @Override
+  public void onClick(View paramView) {
+    this.passwordInput = (EditText) this.view.findViewById(R.id.pay_password);
+    this.activity.executeRequest(new CheckPayPasswordTask(this, "", 0, ""));
+    HBRechargeActivity.getPayDialog(this.activity).dismiss();
+  }
+
+  final HBRechargeActivity activity;
+  EditText passwordInput;
+  private final View view;
+}

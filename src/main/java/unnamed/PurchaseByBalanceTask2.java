@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.norvevio.norvevio.api.Wallet;
+import com.norvevio.norvevio.api.WalletException;
+import com.norvevio.norvevio.api.plans.PlansSet;
+import com.norvevio.norvevio.entity.OrderEntity;
+import com.norvevio.norvevio.ui.target.TargetSureAddActivity;
+import com.norvevio.norvevio.utils.BackgroundExecutor;
+import com.norvevio.norvevio.utils.SharedPreferencesUtil;
+
+public class PurchaseByBalanceTask2 extends BackgroundExecutor.Task {
+    final TargetSureAddActivity activity;
+
+    public PurchaseByBalanceTask2(TargetSureAddActivity activity, String tag, int priority, String uid) {
+        super(tag, priority, uid);
+        this.activity = activity;
+    }
+
+    @Override
+    public void execute() {
+        try {
+            final OrderEntity orderEntity = Wallet.getInstance(
+                    activity.mContext).purchaseByBalance(
+                    new PlansSet.PurchaseByBalanceParam(SharedPreferencesUtil
+                            .getUserId(activity.mContext), TargetSureAddActivity.getMoneyCount(activity),
+                            TargetSureAddActivity.getTargetItem(activity).getScatteredLoanId(), "1",
+                            TargetSureAddActivity.getTargetItem(activity).getPlanId()));
+            TargetSureAddActivity.onOrderResult(activity, orderEntity);
+        } catch (final WalletException e) {
+            TargetSureAddActivity.onLoadResult(activity, e.getResult());
+        }
+    }
+}

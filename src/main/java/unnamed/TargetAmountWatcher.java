@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.norvevio.norvevio.R;
+import com.norvevio.norvevio.ui.target.TargetDetailActivity;
+
+/**
+ * Keeps the part count and the reduce and join buttons in step with the amount field.
+ */
+public class TargetAmountWatcher implements TextWatcher {
+    final TargetDetailActivity activity;
+
+    public TargetAmountWatcher(TargetDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // An empty field resets the count to 0 and disables both buttons instead of parsing.
+        if (s.toString().equals("")) {
+            TargetDetailActivity.setPartCount(activity, 0);
+            TargetDetailActivity.getQuery(activity).id(R.id.reduce).backgroundColorId(
+                    R.color.background_gray).enabled(false);
+            TargetDetailActivity.getQuery(activity).id(R.id.ensure_jion).backgroundColorId(
+                    R.color.background_gray).enabled(false);
+
+        } else {
+            // Throws NumberFormatException for whitespace-only text, non-digits or values beyond
+            // int range, such as "99999999999".
+            TargetDetailActivity.setPartCount(activity, Integer.valueOf(s.toString().trim()));
+            TargetDetailActivity.refreshPartButtons(activity);
+            TargetDetailActivity.getQuery(activity).id(R.id.ensure_jion).backgroundColorId(
+                    R.color.main_orange).enabled(true);
+        }
+    }
+
+}
