@@ -46,6 +46,16 @@ public class RequestUtils {
      * process.
      */
     private static String JSESSIONID = "";
+    /**
+     * The service root; the system property wallet.service.root points it at another server (the
+     * stand-in). The news lists read their root the same way, from wallet.news.root.
+     */
+    public static final String SERVICE_ROOT = System.getProperty("wallet.service.root",
+            "https://api.wallet-service.example/javaservice/");
+
+    public static String newsRoot(String root) {
+        return System.getProperty("wallet.news.root", root);
+    }
 
     public static String get(String url) throws IOException, WalletException {
         HttpURLConnection con = null;
@@ -139,7 +149,7 @@ public class RequestUtils {
                                                      Map<String, String> headers) throws IOException {
         HttpURLConnection con = null;
         // url is appended to the service root, so callers pass a relative path.
-        String tmpUrl = "https://api.wallet-service.example/javaservice/" + url;
+        String tmpUrl = SERVICE_ROOT + url;
         Log.d(TAG, "url:" + tmpUrl);
 
         con = (HttpURLConnection) (new URL(tmpUrl).openConnection());
@@ -293,7 +303,7 @@ public class RequestUtils {
      */
     private static HttpURLConnection buildConnectionToSendAvatar(
             String url, String reqMethod, String boundary) throws IOException {
-        String tmpUrl = "https://api.wallet-service.example/javaservice/" + url;
+        String tmpUrl = SERVICE_ROOT + url;
         Log.d(TAG, "url:" + tmpUrl);
         HttpURLConnection con = (HttpURLConnection) (new URL(tmpUrl).openConnection());
         con.setConnectTimeout(CONNECT_TIME_OUT_NORMAL);

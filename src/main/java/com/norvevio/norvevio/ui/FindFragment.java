@@ -1,5 +1,6 @@
 package com.norvevio.norvevio.ui;
 
+import com.norvevio.norvevio.api.RequestUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -148,7 +149,7 @@ public class FindFragment extends BaseFragment implements View.OnClickListener {
         // pn=2&ps=10.
         StringRequest stringRequest = new StringRequest(
                 Request.Method.GET,
-                "http://linker.app.example/open/getnewslist?paltform=3&cat_id=13&pn=" + pageNumber + "&ps=" + pageSize,
+                RequestUtils.newsRoot("http://linker.app.example/") + "open/getnewslist?paltform=3&cat_id=13&pn=" + pageNumber + "&ps=" + pageSize,
                 new LoadDataResponseListener(this, mode),
                 new LoadDataErrorListener(this, mode)
         );

@@ -1,5 +1,6 @@
 package com.norvevio.norvevio.ui;
 
+import com.norvevio.norvevio.api.RequestUtils;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,7 +98,7 @@ public class InfoFragment extends BaseFragment implements View.OnClickListener {
         if(!loading){
             loading = true;
             StringRequest stringRequest = new StringRequest(Request.Method.GET,
-                    "http://linker.example/open/getnewslist?paltform=3&cat_id=14&pn="+page+"&ps="+pageSize,
+                    RequestUtils.newsRoot("http://linker.example/") + "open/getnewslist?paltform=3&cat_id=14&pn="+page+"&ps="+pageSize,
                     new InfoResponseListener(this, state), new InfoErrorListener(this, state));
             // The tag lets the queue cancel these requests together.
             stringRequest.setTag("get");
