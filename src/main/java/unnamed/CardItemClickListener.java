@@ -24,7 +24,7 @@ public class CardItemClickListener implements AdapterView.OnItemClickListener {
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        a card = e.d(dialog).a(position);
+        a card = e.d(dialog).getCardAt(position);
         if (e.e(dialog) != null) {
             if (card != null) {
                 e.e(dialog).a(card);

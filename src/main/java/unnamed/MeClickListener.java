@@ -26,7 +26,7 @@ public class MeClickListener implements View.OnClickListener {
 				}
 				break;
 			case R.id.layout_withdraw:
-				if (!MeFragment.canWithdraw(fragment)) {
+				if (!MeFragment.isAuthenticated(fragment)) {
 					MeFragment.checkAuthState(fragment,R.id.layout_withdraw);
 					return;
 				} else {

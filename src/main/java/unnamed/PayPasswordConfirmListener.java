@@ -19,7 +19,7 @@ public class PayPasswordConfirmListener implements View.OnClickListener {
   public void onClick(View paramView) {
     this.passwordInput = (EditText) this.view.findViewById(R.id.pay_password);
     this.activity.executeRequest(new CheckPayPasswordTask(this, "", 0, ""));
-    HBRechargeActivity.getPayDialog(this.activity).dismiss();
+    HBRechargeActivity.getHintDialog(this.activity).dismiss();
   }
 
   final HBRechargeActivity activity;

@@ -3,7 +3,7 @@ package unnamed;
 import com.norvevio.norvevio.api.Wallet;
 import com.norvevio.norvevio.api.WalletException;
 import com.norvevio.norvevio.api.plans.PlansSet;
-import com.norvevio.norvevio.entity.OrderEntity;
+import com.norvevio.norvevio.entity.OrderResult;
 import com.norvevio.norvevio.ui.target.TargetSureAddActivity;
 import com.norvevio.norvevio.utils.BackgroundExecutor;
 import com.norvevio.norvevio.utils.SharedPreferencesUtil;
@@ -19,7 +19,7 @@ public class PurchaseByBalanceTask2 extends BackgroundExecutor.Task {
     @Override
     public void execute() {
         try {
-            final OrderEntity orderEntity = Wallet.getInstance(
+            final OrderResult orderEntity = Wallet.getInstance(
                     activity.mContext).purchaseByBalance(
                     new PlansSet.PurchaseByBalanceParam(SharedPreferencesUtil
                             .getUserId(activity.mContext), TargetSureAddActivity.getMoneyCount(activity),

@@ -17,7 +17,7 @@ public class RechargeSettingClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The dialog is dismissed before SettingActivity starts. The recharge screen is not
         // finished, so it stays on the back stack.
-        HBRechargeActivity.getSettingDialog(activity).dismiss();
+        HBRechargeActivity.getAlertDialog(activity).dismiss();
         activity.startActivity(new Intent(activity, SettingActivity.class));
     }
 }

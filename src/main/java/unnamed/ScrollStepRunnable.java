@@ -10,12 +10,12 @@ public class ScrollStepRunnable implements Runnable {
 	@Override
 	public void run() {
 		// advance one step until the step count or the target position is reached, then reset
-		if (MeFragment.getStepCount(fragment) != MeFragment.getMaxStepCount(fragment) && !(MeFragment.getCurrentX(fragment) >= MeFragment.getMaxX(fragment))) {
-			MeFragment.setCurrentX(fragment,MeFragment.getCurrentX(fragment) + MeFragment.getStepX(fragment));
-			MeFragment.setStepCount(fragment,MeFragment.getStepCount(fragment) + 1);
+		if (MeFragment.getCurrentStep(fragment) != MeFragment.getStepCount(fragment) && !(MeFragment.getCurrentAmount(fragment) >= MeFragment.getTargetAmount(fragment))) {
+			MeFragment.setCurrentAmount(fragment,MeFragment.getCurrentAmount(fragment) + MeFragment.getAmountStep(fragment));
+			MeFragment.setCurrentStep(fragment,MeFragment.getCurrentStep(fragment) + 1);
 		}else{
-			MeFragment.setStepCount(fragment,0);
-			MeFragment.setCurrentX(fragment,0.0);
+			MeFragment.setCurrentStep(fragment,0);
+			MeFragment.setCurrentAmount(fragment,0.0);
 		}		
 	}
 

@@ -2,11 +2,11 @@ package unnamed;
 
 import android.os.CountDownTimer;
 
-import com.yintong.secure.widget.SendSmsTimeCount$OnTimeTick;
+import com.yintong.secure.widget.SendSmsTimeCount;
 
 public class SmsCountDownTimer extends CountDownTimer {
 
-	private SendSmsTimeCount$OnTimeTick tickListener = null;
+	private SendSmsTimeCount.OnTimeTick tickListener = null;
 	private boolean idle = true;
 
 	private SmsCountDownTimer() {
@@ -27,7 +27,7 @@ public class SmsCountDownTimer extends CountDownTimer {
 		super.start();
 	}
 
-	public void setOnTimeTick(SendSmsTimeCount$OnTimeTick onTimeTick) {
+	public void setOnTimeTick(SendSmsTimeCount.OnTimeTick onTimeTick) {
 		this.tickListener = onTimeTick;
 	}
 

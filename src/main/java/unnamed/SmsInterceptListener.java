@@ -3,9 +3,9 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.yintong.secure.widget.InputSmsEditText;
-import com.yintong.secure.widget.VerifyCodeReceiver$VerifyCodeInterceptListener;
+import com.yintong.secure.widget.VerifyCodeReceiver;
 
-public class SmsInterceptListener implements VerifyCodeReceiver$VerifyCodeInterceptListener {
+public class SmsInterceptListener implements VerifyCodeReceiver.VerifyCodeInterceptListener {
 
 	final InputSmsEditText inputView;
 

@@ -11,6 +11,6 @@ public class StartRefreshRunnable implements Runnable {
 
     public void run() {
         // Starts the pull-refresh animation from code. It has to run on the UI thread.
-        HBFinancialFragment.getRefreshScrollView(fragment).startRefreshing();
+        HBFinancialFragment.getRefreshScrollView(fragment).setRefreshing();
     }
 }

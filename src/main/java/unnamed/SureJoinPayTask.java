@@ -32,16 +32,16 @@ public class SureJoinPayTask extends BackgroundExecutor.Task {
             activity.onLianLianResult(activity,
                     Wallet.getInstance(activity.mContext).getReqContentForLianlian(new PlansSet.getReqContentForLianlianParam(
                     SharedPreferencesUtil.getUserId(activity.mContext),
-                    activity.getAmount(activity), 
+                    activity.getJoinMoney(activity), 
                     activity.getPlan(activity).getPlanId(),
-                    activity.getBankCard(activity).getId(),
-                    activity.getBankCard(activity).getBank_id(),
-                    activity.getBankCard(activity).getCard_number(),
-                    activity.getCardPhone(activity), 
-                    String.valueOf(activity.getJoinCount(activity)), 
-                    activity.getCouponId(activity), 
-                    activity.getIdentity(activity).getIdCard(),
-                    activity.getIdentity(activity).getIdentityName()
+                    activity.getReturnBank(activity).getId(),
+                    activity.getReturnBank(activity).getBank_id(),
+                    activity.getReturnBank(activity).getCard_number(),
+                    activity.getPayWay(activity), 
+                    String.valueOf(activity.getReturnType(activity)), 
+                    activity.getInviteCode(activity), 
+                    activity.getIdAuthState(activity).getIdCard(),
+                    activity.getIdAuthState(activity).getIdentityName()
                     )));
         
         } catch (WalletException e) {

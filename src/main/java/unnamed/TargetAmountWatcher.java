@@ -31,18 +31,15 @@ public class TargetAmountWatcher implements TextWatcher {
         // An empty field resets the count to 0 and disables both buttons instead of parsing.
         if (s.toString().equals("")) {
             TargetDetailActivity.setPartCount(activity, 0);
-            TargetDetailActivity.getQuery(activity).id(R.id.reduce).backgroundColorId(
-                    R.color.background_gray).enabled(false);
-            TargetDetailActivity.getQuery(activity).id(R.id.ensure_jion).backgroundColorId(
-                    R.color.background_gray).enabled(false);
+            TargetDetailActivity.getQuery(activity).id(R.id.reduce).backgroundColor(activity.getResources().getColor(R.color.background_gray)).enabled(false);
+            TargetDetailActivity.getQuery(activity).id(R.id.ensure_jion).backgroundColor(activity.getResources().getColor(R.color.background_gray)).enabled(false);
 
         } else {
             // Throws NumberFormatException for whitespace-only text, non-digits or values beyond
             // int range, such as "99999999999".
             TargetDetailActivity.setPartCount(activity, Integer.valueOf(s.toString().trim()));
             TargetDetailActivity.refreshPartButtons(activity);
-            TargetDetailActivity.getQuery(activity).id(R.id.ensure_jion).backgroundColorId(
-                    R.color.main_orange).enabled(true);
+            TargetDetailActivity.getQuery(activity).id(R.id.ensure_jion).backgroundColor(activity.getResources().getColor(R.color.main_orange)).enabled(true);
         }
     }
 

@@ -12,15 +12,15 @@ public class UpdateIncomeRunnable implements Runnable {
 
     @Override
     public void run() {
-            MeFragment.setIncome(fragment, Double.valueOf(income.getIncomeAmount())
+            MeFragment.setTargetAmount(fragment, Double.valueOf(income.getIncomeAmount())
                     .doubleValue());
-            if (MeFragment.getIncome(fragment) > 0) {
+            if (MeFragment.getTargetAmount(fragment) > 0) {
                 // Income divided by page size, rounded to two decimals through text: 100 / 3 =
                 // 33.333 -> "33.33" -> 33.33. Zero or negative income leaves the balance as it
                 // was.
                 DecimalFormat decimalFormat = new DecimalFormat("###.00");
-                MeFragment.setBalance(fragment, Double.valueOf(decimalFormat
-                        .format(MeFragment.getIncome(fragment) / MeFragment.getPageSize(fragment))).doubleValue());
+                MeFragment.setAmountStep(fragment, Double.valueOf(decimalFormat
+                        .format(MeFragment.getTargetAmount(fragment) / MeFragment.getStepCount(fragment))).doubleValue());
             }
     }
 

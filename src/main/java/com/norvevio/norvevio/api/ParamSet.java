@@ -33,4 +33,25 @@ public interface ParamSet {
 			}
 		}
 	}
+
+	/**
+	 * 分页查询参数：pageindex 为请求的页码，成功取到一页后 setCurrentAddSelf 翻到下一页
+	 */
+	public class QueryParam extends Param {
+
+		private static final long serialVersionUID = 1L;
+
+		public String pageindex;// 当前页码
+		public String pagesize;// 每页条数
+		public transient int _startpage;
+
+		public QueryParam(String pageindex, String pagesize) {
+			this.pageindex = pageindex;
+			this.pagesize = pagesize;
+		}
+
+		public void setCurrentAddSelf() {
+			pageindex = String.valueOf(Integer.parseInt(pageindex) + 1);
+		}
+	}
 }

@@ -15,8 +15,11 @@ public class QueryResult<T> extends Result {
 	private int totalNum;
 	// 结果集 条目
 	private int listSize;
+	// 总条目、总页数（分页列表）
+	public int total;
+	public int TotalPages;
 	// 结果集
-	private List<T> list;
+	public List<T> list;
 
 	public QueryResult(String rescode, String resmsg_cn) {
 		super(rescode, resmsg_cn);

@@ -123,6 +123,17 @@ public class Result implements Serializable {
         return resmsg_cn;
     }
 
+    /**
+     * 处理错误码：已在别处登录时弹出对话框并返回 true；否则返回 false，提示信息由 getContent 取得
+     */
+    public boolean faile(Activity activity) {
+        return getMsg(activity) == null;
+    }
+
+    public String getContent() {
+        return resmsg_cn;
+    }
+
     @Override
     public String toString() {
         return "Result [resmsg=" + resmsg + ", rescode=" + rescode + ", resmsg_cn=" + resmsg_cn + "]";

@@ -484,8 +484,8 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits, ICardMoth
      * @throws WalletException
      */
     @Override
-    public Result authUser(UserParamSet.AuthUserParam verifyParam) throws WalletException {
-        Result result = null;
+    public IDAuthStateEntity authUser(UserParamSet.AuthUserParam verifyParam) throws WalletException {
+        IDAuthStateEntity result = null;
         try {
             modifyExtraParam(verifyParam);
             String data = RequestUtils.post("options/authenticationSubmit",
@@ -493,7 +493,7 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits, ICardMoth
             Log.d(TAG, "data:" + data);
             String json = SecretUtil.decryption(data);
             Log.d(TAG, "json:" + json);
-            Type type = new TypeToken<Result>() {
+            Type type = new TypeToken<IDAuthStateEntity>() {
             }.getType();
             result = mGson.fromJson(json, type);
             if (result == null) {

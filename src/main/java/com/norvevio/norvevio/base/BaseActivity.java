@@ -116,7 +116,7 @@ public abstract class BaseActivity extends FragmentActivity {
 	public abstract void contentView();
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// mContext must be set before contentView, so subclasses can use it there.
 		initContext();
@@ -142,7 +142,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
 
 	@Override
-	public void onDestroy() {
+	protected void onDestroy() {
 		// Cleared before super.onDestroy, so ui() drops any runnables posted afterwards.
 		activityActive = false;
 		screenObserver.stopScreenStateUpdate();
@@ -171,7 +171,7 @@ public abstract class BaseActivity extends FragmentActivity {
 	/**
 	 * 获取用户信息状态成功后回调
 	 */
-	public void successGetUserInfo() {
+	protected void successGetUserInfo() {
 
 	}
 
@@ -180,8 +180,19 @@ public abstract class BaseActivity extends FragmentActivity {
 	 * 
 	 * @param we
 	 */
-	public void failGetUserInfo(WalletException we) {
+	protected void failGetUserInfo(WalletException we) {
 
+	}
+
+	/**
+	 * Static entry points so GetUserInfoStateTask can report to the protected callbacks.
+	 */
+	public static void onUserInfoSuccess(BaseActivity activity) {
+		activity.successGetUserInfo();
+	}
+
+	public static void onUserInfoFail(BaseActivity activity, WalletException we) {
+		activity.failGetUserInfo(we);
 	}
 
 	@Override
@@ -204,7 +215,7 @@ public abstract class BaseActivity extends FragmentActivity {
 	}
 
 	@Override
-	public void onStop() {
+	protected void onStop() {
 		super.onStop();
 		appOnForeground = AppUtil.isAppOnForeground(this);
 	}
@@ -372,7 +383,7 @@ public abstract class BaseActivity extends FragmentActivity {
 	 * ，所以才会完成resume Activity 的逻辑
 	 */
 	@Override
-	public void onResume() {
+	protected void onResume() {
 		super.onResume();
 		mContext = this;
 		// Marks this activity as current. checkForegroundState acts only for the activity stored
@@ -396,7 +407,7 @@ public abstract class BaseActivity extends FragmentActivity {
 	 * 离开前台时清除标记，此后关屏不再弹出手势密码界面
 	 */
 	@Override
-	public void onPause() {
+	protected void onPause() {
 		super.onPause();
 		Log.e(TAG, "PAUSE:" + this.getClass().getName());
 		resumed = false;
@@ -542,7 +553,7 @@ public abstract class BaseActivity extends FragmentActivity {
 	 }
 
 	 @Override
-	public void onRestoreInstanceState(Bundle savedInstanceState) {
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
 		 super.onRestoreInstanceState(savedInstanceState);
 		 // Any restore from saved state closes the screen instead of rebuilding it.
 		 finish();

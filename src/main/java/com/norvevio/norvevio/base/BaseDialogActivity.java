@@ -18,7 +18,7 @@ public abstract class BaseDialogActivity extends BaseActivity {
     private DialogRegistry dialogRegistry = new DialogRegistry();
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate. Every id must be registered before showDialog(id) is called,
         // since creation looks the id up in the registry.

@@ -79,7 +79,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // contentView comes first and initContext before the toast, because HBToast is built from
         // mContext.
@@ -99,7 +99,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
     public abstract void contentView();
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         // Cleared before teardown so ui() stops posting right away.
         activityActive = false;
         screenObserver.stopScreenStateUpdate();
@@ -278,7 +278,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         mContext = this;
         // Marks this screen as the current one; handleAppStateChange acts only for that screen.
@@ -443,7 +443,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
     
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         // Screen events after leaving this screen must not show the lock from here.
         needGestureCheck = false;

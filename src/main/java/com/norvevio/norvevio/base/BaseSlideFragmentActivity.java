@@ -100,7 +100,7 @@ public abstract class BaseSlideFragmentActivity extends BaseFragmentActivity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initViews();
         // Runs after initViews, so tabView is already found.

@@ -81,7 +81,7 @@ public abstract class BaseWebViewActivity extends BaseDialogActivity implements 
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Log.LOG = false;//去掉sdk中的log输出
         Config.IsToastTip = false;
@@ -250,7 +250,7 @@ public abstract class BaseWebViewActivity extends BaseDialogActivity implements 
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
     }
 
@@ -330,7 +330,7 @@ public abstract class BaseWebViewActivity extends BaseDialogActivity implements 
     }
     
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     	super.onActivityResult(requestCode, resultCode, data);
     	shareApi.onActivityResult(requestCode, resultCode, data);
     }
@@ -341,12 +341,12 @@ public abstract class BaseWebViewActivity extends BaseDialogActivity implements 
         overridePendingTransition(R.anim.stay_still, R.anim.slide_right_out);
     }
     @Override
-    public void onResume() {
+    protected void onResume() {
     	super.onResume();
 		StatService.onPageStart(this, "html5");
     }
     @Override
-    public void onPause() {
+    protected void onPause() {
     	super.onPause();
 		StatService.onPageEnd(this, "html5");
     }

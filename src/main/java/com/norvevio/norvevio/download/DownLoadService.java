@@ -92,7 +92,7 @@ public class DownLoadService extends Service {
         notificationManager.cancel(NOTIFICATION_ID);
     }
 
-    public static void notifyProgress(DownLoadService service, float progress) {
+    public static void setProgress(DownLoadService service, float progress) {
         service.postProgress(progress);
     }
 
@@ -100,7 +100,7 @@ public class DownLoadService extends Service {
         handler.post(new DownloadProgressNotifier(this, progress));
     }
 
-    public static void notifyResult(DownLoadService service, int code) {
+    public static void setDownloadResult(DownLoadService service, int code) {
         service.postResult(code);
     }
 

@@ -21,6 +21,13 @@ public class Assign implements Serializable{
 	 */
 	private String totalNum;//总笔数
 	private String financeName;//产品名称
+	private String goodsname;// 产品名称
+	private String payallnet;// 转让金额
+	private String paynet;// 付款金额
+	private String applyplanlist;// 期数
+	private String redeincomeall;// 赎回收益
+	private String redecapitalall;// 赎回本金
+	private String bankno;// 银行卡号
 	
 	public String getOrderId() {
 		return orderId;
@@ -49,6 +56,25 @@ public class Assign implements Serializable{
 	public String getFinanceName() {
 		return financeName;
 	}
-
-	
+	public String getGoodsname() {
+		return goodsname;
+	}
+	public String getPayallnet() {
+		return payallnet;
+	}
+	public String getPaynet() {
+		return paynet;
+	}
+	public String getApplyplanlist() {
+		return applyplanlist;
+	}
+	public String getRedeincomeall() {
+		return redeincomeall;
+	}
+	public String getRedecapitalall() {
+		return redecapitalall;
+	}
+	public String getBankno() {
+		return bankno;
+	}
 }

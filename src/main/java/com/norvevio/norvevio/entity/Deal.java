@@ -18,6 +18,11 @@ public class Deal implements Serializable{
 	private String transDate;// 交易日期
 	private String amount;// 发生金额
 	private String orderId;// 交易流水号
+	private String tradedesp;// 交易描述
+	private String wayname;// 交易方式
+	private String tradetime;// 交易时间
+	private double tradeamt;// 交易金额
+	private String amnet;// 余额
 	
 	private boolean isShowHead;//是否显示日期分组标题
 	
@@ -35,6 +40,22 @@ public class Deal implements Serializable{
 
 	public String getOrderId() {
 		return orderId;
+	}
+
+	public String getTradedesp() {
+		return tradedesp;
+	}
+	public String getWayname() {
+		return wayname;
+	}
+	public String getTradetime() {
+		return tradetime;
+	}
+	public double getTradeamt() {
+		return tradeamt;
+	}
+	public String getAmnet() {
+		return amnet;
 	}
 
 	public boolean getIsShowHead() {

@@ -73,11 +73,11 @@ public class FirstWelcomeActivity extends BaseFragmentActivity implements View.O
     /**
      * Static accessors for the welcome listeners, which live outside this class.
      */
-    public static AQuery getQuery(FirstWelcomeActivity f) {
+    public static AQuery getAQuery(FirstWelcomeActivity f) {
         return f.query;
     }
 
-    public static Animation getAlphaAnimation(FirstWelcomeActivity f) {
+    public static Animation getLogoAnimation(FirstWelcomeActivity f) {
         return f.alphaAnimation;
     }
 
@@ -198,7 +198,7 @@ public class FirstWelcomeActivity extends BaseFragmentActivity implements View.O
         executeRequest(task);
     }
 
-    public static void handleUpdate(FirstWelcomeActivity f, UpdateEntity entity) {
+    public static void onUpdateChecked(FirstWelcomeActivity f, UpdateEntity entity) {
         f.showUpdate(entity);
     }
 

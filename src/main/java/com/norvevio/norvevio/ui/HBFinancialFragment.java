@@ -188,7 +188,7 @@ public class HBFinancialFragment extends BaseFragment implements OnClickListener
 		return rootView;
 	}
 
-	public static void initPullRefresh(HBFinancialFragment fragment) {
+	public static void setupPullRefresh(HBFinancialFragment fragment) {
 		fragment.setupPullRefresh();
 	}
 
@@ -273,7 +273,7 @@ public class HBFinancialFragment extends BaseFragment implements OnClickListener
 		flashView.setOnPageClickListener(new BannerClickListener(this));
 	}
 
-	public static void reload(HBFinancialFragment fragment) {
+	public static void callReloadData(HBFinancialFragment fragment) {
 		fragment.reloadData();
 	}
 
@@ -285,7 +285,7 @@ public class HBFinancialFragment extends BaseFragment implements OnClickListener
 		requestPlanCategory();
 	}
 
-	public static void initBannerHeight(HBFinancialFragment fragment) {
+	public static void resetBannerHeight(HBFinancialFragment fragment) {
 		fragment.resetBannerHeight();
 	}
 
@@ -309,7 +309,7 @@ public class HBFinancialFragment extends BaseFragment implements OnClickListener
 		}
 	}
 
-	public static void postPlanCategory(HBFinancialFragment fragment,
+	public static void callShowPlanCategory(HBFinancialFragment fragment,
 			QueryResultPlanCategoryList planCategoryList) {
 		fragment.showPlanCategory(planCategoryList);
 	}
@@ -324,7 +324,7 @@ public class HBFinancialFragment extends BaseFragment implements OnClickListener
 		}
 	}
 
-	public static void applyBanners(HBFinancialFragment fragment, List banners) {
+	public static void callSetBanners(HBFinancialFragment fragment, List banners) {
 		fragment.setBanners(banners);
 	}
 
@@ -341,7 +341,7 @@ public class HBFinancialFragment extends BaseFragment implements OnClickListener
 		}
 	}
 
-	public static void applyNewsList(HBFinancialFragment fragment, List list) {
+	public static void callSetNewsList(HBFinancialFragment fragment, List list) {
 		fragment.setNewsList(list);
 	}
 
@@ -361,7 +361,7 @@ public class HBFinancialFragment extends BaseFragment implements OnClickListener
 		}
 	}
 
-	public static void flipNews(HBFinancialFragment fragment) {
+	public static void callShowNextNews(HBFinancialFragment fragment) {
 		fragment.showNextNews();
 	}
 
@@ -400,7 +400,7 @@ public class HBFinancialFragment extends BaseFragment implements OnClickListener
 		view.setOnClickListener(new FinancialNewsClickListener(this));
 	}
 
-	public static void applyNewerPlan(HBFinancialFragment fragment, List list) {
+	public static void callBindNewerPlan(HBFinancialFragment fragment, List list) {
 		fragment.bindNewerPlan(list);
 	}
 
@@ -421,7 +421,7 @@ public class HBFinancialFragment extends BaseFragment implements OnClickListener
 		newerProgress.setProgress((int) list.get(0).getInvertProgress());
 	}
 
-	public static void applyFinancePlan(HBFinancialFragment fragment, List list) {
+	public static void callBindFinancePlan(HBFinancialFragment fragment, List list) {
 		fragment.bindFinancePlan(list);
 	}
 
@@ -441,7 +441,7 @@ public class HBFinancialFragment extends BaseFragment implements OnClickListener
 				.clicked(this);
 	}
 
-	public static void applyCrowdFundPlan(HBFinancialFragment fragment, List list) {
+	public static void callBindCrowdFundPlan(HBFinancialFragment fragment, List list) {
 		fragment.bindCrowdFundPlan(list);
 	}
 
@@ -476,7 +476,7 @@ public class HBFinancialFragment extends BaseFragment implements OnClickListener
 		}
 	}
 
-	public static void applyStockPlan(HBFinancialFragment fragment, List list) {
+	public static void callBindStockPlan(HBFinancialFragment fragment, List list) {
 		fragment.bindStockPlan(list);
 	}
 
@@ -491,7 +491,7 @@ public class HBFinancialFragment extends BaseFragment implements OnClickListener
 				.id(R.id.layout_five).clicked(this);
 	}
 
-	public static void applyInsurePlan(HBFinancialFragment fragment, List list) {
+	public static void callBindInsurePlan(HBFinancialFragment fragment, List list) {
 		fragment.bindInsurePlan(list);
 	}
 
@@ -502,7 +502,7 @@ public class HBFinancialFragment extends BaseFragment implements OnClickListener
 		
 	}
 
-	public static void postResult(HBFinancialFragment fragment, Result result) {
+	public static void callHandleResult(HBFinancialFragment fragment, Result result) {
 		fragment.handleResult(result);
 	}
 

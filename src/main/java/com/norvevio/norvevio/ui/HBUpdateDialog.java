@@ -120,7 +120,7 @@ public class HBUpdateDialog extends Dialog  {
     /**
      * Static pass-through that lets helper classes reach the private showUpdateStep.
      */
-    public static void showUpdateStepFor(HBUpdateDialog hbUpdateDialog, int progress){
+    public static void onDownloadResult(HBUpdateDialog hbUpdateDialog, int progress){
         hbUpdateDialog.showUpdateStep(progress);
     }
 
@@ -164,11 +164,11 @@ public class HBUpdateDialog extends Dialog  {
         return hbUpdateDialog.newVersionUrl;
     }
 
-    public static Activity getMainActivity(HBUpdateDialog hbUpdateDialog){
+    public static Activity getHostActivity(HBUpdateDialog hbUpdateDialog){
         return hbUpdateDialog.mainActivity;
     }
 
-    public static UpdateCallBack getCallBack(HBUpdateDialog hbUpdateDialog){
+    public static UpdateCallBack getUpdateCallBack(HBUpdateDialog hbUpdateDialog){
         return hbUpdateDialog.callBack;
     }
 

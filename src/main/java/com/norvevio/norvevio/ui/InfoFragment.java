@@ -86,7 +86,7 @@ public class InfoFragment extends BaseFragment implements View.OnClickListener {
         listView.setOnRefreshListener(new InfoRefreshListener(this));
     }
 
-    public static void requestPageFor(InfoFragment fragment, int state){
+    public static void requestData(InfoFragment fragment, int state){
         fragment.requestPage(state);
     }
 
@@ -147,11 +147,11 @@ public class InfoFragment extends BaseFragment implements View.OnClickListener {
         fragment.page = page;
     }
 
-    public static PullToRefreshListView getListView(InfoFragment fragment){
+    public static PullToRefreshListView getRefreshListView(InfoFragment fragment){
         return fragment.listView;
     }
 
-    public static List getInfoList(InfoFragment fragment){
+    public static List<InfoEntity.DataBean.ListBean> getNewsList(InfoFragment fragment){
         return fragment.infoList;
     }
 

@@ -346,7 +346,7 @@ public class MainActivity extends BaseDialogActivity implements OnClickListener 
 		executeRequest(new AvatarUploadTask(this, "", 0, ""));
 	}
 
-	public static void applyAvatar(MainActivity activity, Avatar object) {
+	public static void onUploadAvatarSuccess(MainActivity activity, Avatar object) {
 		activity.applyAvatar(object);
 	}
 
@@ -354,7 +354,7 @@ public class MainActivity extends BaseDialogActivity implements OnClickListener 
 		ui(new AvatarUploadSuccessRunnable(this, object));
 	}
 	
-	public static void applyResult(MainActivity activity, Result result) {
+	public static void onUploadAvatarFail(MainActivity activity, Result result) {
 		activity.applyResult(result);
 	}
 
@@ -475,15 +475,15 @@ public class MainActivity extends BaseDialogActivity implements OnClickListener 
 		return activity.pagerAdapter;
 	}
 
-	public static HBProgressDialog getUploadProgressDialog(MainActivity activity) {
+	public static HBProgressDialog getUploadDialog(MainActivity activity) {
 		return activity.uploadProgressDialog;
 	}
 
-	public static HBAlertDialog getAlertDialog(MainActivity activity) {
+	public static HBAlertDialog getHintDialog(MainActivity activity) {
 		return activity.alertDialog;
 	}
 
-	public static void switchPage(MainActivity activity, int page) {
+	public static void setSelectedIndex(MainActivity activity, int page) {
 		activity.switchPage(page);
 	}
 
@@ -538,32 +538,32 @@ public class MainActivity extends BaseDialogActivity implements OnClickListener 
 		}
 	}
 
-	public static void setFragmentTransaction(MainActivity activity, FragmentTransaction fragmentTransaction) {
+	public static void setTransaction(MainActivity activity, FragmentTransaction fragmentTransaction) {
 		activity.fragmentTransaction = fragmentTransaction;
 	}
 
-	public static FragmentTransaction getFragmentTransaction(MainActivity mainActivity) {
+	public static FragmentTransaction getTransaction(MainActivity mainActivity) {
 		return mainActivity.fragmentTransaction;
 	}
 
-	public static FragmentManager getFragmentManager(MainActivity mainActivity) {
+	public static FragmentManager getTabFragmentManager(MainActivity mainActivity) {
 		return mainActivity.fragmentManager;
 	}
 
-	public static List getFragments(MainActivity mainActivity) {
+	public static List<Fragment> getFragmentList(MainActivity mainActivity) {
 		return mainActivity.fragments;
 	}
 
-	public static String getPhoneUrl(MainActivity activity) {
+	public static String getHintUrl(MainActivity activity) {
 
 		return activity.phoneUrl;
 	}
 
-	public static void setPendingPage(MainActivity activity, int page) {
+	public static void setCurrentIndex(MainActivity activity, int page) {
 		activity.pendingPage = page;
 	}
 
-	public static int getPendingPage(MainActivity activity) {
+	public static int getCurrentIndex(MainActivity activity) {
 		return activity.pendingPage;
 	}
 

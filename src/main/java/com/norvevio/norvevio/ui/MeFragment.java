@@ -104,7 +104,7 @@ public class MeFragment extends BaseFragment {
         return fragment.aQuery;
     }
 
-    public static ParallaxListView getParallaxListView(MeFragment fragment) {
+    public static ParallaxListView getListView(MeFragment fragment) {
         return fragment.parallaxListView;
     }
 
@@ -144,11 +144,11 @@ public class MeFragment extends BaseFragment {
         return fragment.amountStep;
     }
 
-    public static void setAuthFromSetting(MeFragment fragment, Boolean authFromSetting) {
+    public static void setFromSetting(MeFragment fragment, Boolean authFromSetting) {
         fragment.authFromSetting = authFromSetting;
     }
 
-    public static void setCardReturnBank(MeFragment fragment, Boolean cardReturnBank) {
+    public static void setReturnBank(MeFragment fragment, Boolean cardReturnBank) {
         fragment.cardReturnBank = cardReturnBank;
     }
 
@@ -262,7 +262,7 @@ public class MeFragment extends BaseFragment {
         }
     }
 
-    public static boolean isUserLoggedIn(MeFragment fragment) {
+    public static boolean isLoggedIn(MeFragment fragment) {
         return fragment.isLoggedIn();
     }
 
@@ -290,7 +290,7 @@ public class MeFragment extends BaseFragment {
         updateUserName();
     }
 
-    public static void startLogin(MeFragment fragment) {
+    public static void toLogin(MeFragment fragment) {
         fragment.navigateToLogin();
     }
 
@@ -303,7 +303,7 @@ public class MeFragment extends BaseFragment {
         }
     }
 
-    public static void showDaiList(MeFragment fragment) {
+    public static void toChangeAvatar(MeFragment fragment) {
         fragment.showDaiListDialog();
     }
 
@@ -312,7 +312,7 @@ public class MeFragment extends BaseFragment {
         listDialog.show();
     }
 
-    public static void startOrderList(MeFragment fragment) {
+    public static void toOrderList(MeFragment fragment) {
         fragment.openOrderList();
     }
 
@@ -320,7 +320,7 @@ public class MeFragment extends BaseFragment {
         ((MainActivity) getActivity()).intentForResult(OrderFragmentActivity.class, 3);
     }
 
-    public static void startDealList(MeFragment fragment) {
+    public static void toDeal(MeFragment fragment) {
         fragment.openDealList();
     }
 
@@ -345,7 +345,7 @@ public class MeFragment extends BaseFragment {
         }
     }
 
-    public static void postResult(MeFragment fragment, Result result) {
+    public static void handleResult(MeFragment fragment, Result result) {
         fragment.handleResult(result);
     }
 
@@ -359,7 +359,7 @@ public class MeFragment extends BaseFragment {
         }
     }
 
-    public static void postIncome(MeFragment fragment, AccumulatedIncome income) {
+    public static void handleIncome(MeFragment fragment, AccumulatedIncome income) {
         fragment.handleIncome(income);
     }
 
@@ -369,7 +369,7 @@ public class MeFragment extends BaseFragment {
         }
     }
 
-    public static void postUserInfo(MeFragment fragment, UserInfoState state) {
+    public static void handleUserInfo(MeFragment fragment, UserInfoState state) {
         fragment.handleUserInfo(state);
     }
 
@@ -379,7 +379,7 @@ public class MeFragment extends BaseFragment {
         }
     }
 
-    public static String userIdOrEmpty(MeFragment fragment) {
+    public static String getUserId(MeFragment fragment) {
         return fragment.getUserIdOrEmpty();
     }
 
@@ -389,7 +389,7 @@ public class MeFragment extends BaseFragment {
         return TextUtils.isEmpty(id) ? "" : id;
     }
 
-    public static void startAuth(MeFragment fragment) {
+    public static void toAuth(MeFragment fragment) {
         fragment.openAuth();
     }
 
@@ -401,7 +401,7 @@ public class MeFragment extends BaseFragment {
         ((MainActivity) getActivity()).startActivityWithAnim(intent);
     }
 
-    public static void startCard(MeFragment fragment) {
+    public static void toBankCard(MeFragment fragment) {
         fragment.openCard();
     }
 
@@ -411,7 +411,7 @@ public class MeFragment extends BaseFragment {
         ((MainActivity) getActivity()).startActivityWithAnim(intent);
     }
 
-    public static void startSetting(MeFragment fragment) {
+    public static void toSetting(MeFragment fragment) {
         fragment.openSetting();
     }
 
@@ -419,7 +419,7 @@ public class MeFragment extends BaseFragment {
         ((MainActivity) getActivity()).intent(SettingActivity.class);
     }
 
-    public static void startApplyCash(MeFragment fragment) {
+    public static void toWithdraw(MeFragment fragment) {
         fragment.openApplyCash();
     }
 
@@ -427,7 +427,7 @@ public class MeFragment extends BaseFragment {
         ((MainActivity) getActivity()).intent(ApplyCashActivity.class);
     }
 
-    public static boolean checkIdCardValidated(MeFragment fragment) {
+    public static boolean isAuthenticated(MeFragment fragment) {
         return fragment.isIdCardValidated();
     }
 
@@ -436,7 +436,7 @@ public class MeFragment extends BaseFragment {
         return VALIDATED_FLAG.equals(SharedPreferencesUtil.getIdCardValidate(mContext));
     }
 
-    public static void requestAuthState(MeFragment fragment, int next) {
+    public static void checkAuthState(MeFragment fragment, int next) {
         fragment.startAuthRequest(next);
     }
 
@@ -449,7 +449,7 @@ public class MeFragment extends BaseFragment {
         ((MainActivity) getActivity()).executeRequest(new FetchAuthStateTask(this, "", 0, "", next));
     }
 
-    public static void postAuthState(MeFragment fragment, IDAuthStateEntity authState, int next) {
+    public static void handleAuthState(MeFragment fragment, IDAuthStateEntity authState, int next) {
         fragment.handleAuthState(authState, next);
     }
 
@@ -457,7 +457,7 @@ public class MeFragment extends BaseFragment {
         ((MainActivity) getActivity()).ui(new AuthResultRunnable(this, authState, next));
     }
 
-    public static void postAuthResult(MeFragment fragment, Result result, int next) {
+    public static void handleAuthResult(MeFragment fragment, Result result, int next) {
         fragment.handleAuthResult(result, next);
     }
 
@@ -486,7 +486,7 @@ public class MeFragment extends BaseFragment {
         super.onSaveInstanceState(outState);
     }
 
-    public static void startRecharge(MeFragment fragment) {
+    public static void toRecharge(MeFragment fragment) {
         fragment.openRecharge();
     }
 

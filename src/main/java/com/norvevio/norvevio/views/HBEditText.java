@@ -258,10 +258,10 @@ public class HBEditText extends LinearLayout {
     private NumberKeyListener numericKeyListener = new NumericKeyListener(this);
 
 	/**
-	 * Every callback is empty. The private constructor means only this class can create one.
+	 * Every callback is empty; subclasses override the ones they need.
 	 */
 	public class NoOpTextWatcher implements TextWatcher {
-		private NoOpTextWatcher() {
+		public NoOpTextWatcher() {
 		}
 
 		@Override
@@ -299,7 +299,7 @@ public class HBEditText extends LinearLayout {
 	}
 
 	public void textColor(int id) {
-		query.id(R.id.edt_content).textColorId(R.color.text_black);
+		query.id(R.id.edt_content).textColor(getResources().getColor(R.color.text_black));
 	}
 
 	public void noicon() {

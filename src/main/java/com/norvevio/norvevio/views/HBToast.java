@@ -31,28 +31,28 @@ public class HBToast {
 	 */
 	public void success(String msg) {
 		if (!TextUtils.isEmpty(msg)) {
-			query.id(R.id.tv_content).text(msg).textColorId(R.color.shenma_main_color)
+			query.id(R.id.tv_content).text(msg).textColor(query.getContext().getResources().getColor(R.color.shenma_main_color))
 					.background(R.drawable.bg_toast_success);
 			toast.show();
 		}
 	}
 
 	public void success(int resId) {
-		query.id(R.id.tv_content).text(resId).textColorId(R.color.shenma_main_color)
+		query.id(R.id.tv_content).text(resId).textColor(query.getContext().getResources().getColor(R.color.shenma_main_color))
 				.background(R.drawable.bg_toast_success);
 		toast.show();
 	}
 
 	public void fail(String msg) {
 		if (!TextUtils.isEmpty(msg)) {
-			query.id(R.id.tv_content).text(msg).textColorId(R.color.background_white)
+			query.id(R.id.tv_content).text(msg).textColor(query.getContext().getResources().getColor(R.color.background_white))
 					.background(R.drawable.bg_toast_fail);
 			toast.show();
 		}
 	}
 
 	public void fail(int resId) {
-		query.id(R.id.tv_content).text(resId).textColorId(R.color.background_white)
+		query.id(R.id.tv_content).text(resId).textColor(query.getContext().getResources().getColor(R.color.background_white))
 				.background(R.drawable.bg_toast_fail);
 		toast.show();
 	}

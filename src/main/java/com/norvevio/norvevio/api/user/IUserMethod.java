@@ -34,7 +34,7 @@ public interface IUserMethod {
 	/**
 	 * 提交认证信息(实名认证)
 	 */
-	public Result authUser(UserParamSet.AuthUserParam param) throws WalletException;
+	public IDAuthStateEntity authUser(UserParamSet.AuthUserParam param) throws WalletException;
 	/**
 	 * 绑定手机号码
 	 */

@@ -142,16 +142,26 @@ public class HBPurchaseActivity extends BaseDialogActivity implements
 		activity.authState = authState;
 	}
 
-	public static void setJoinMoney(HBPurchaseActivity activity,
+	public static void setInputMoney(HBPurchaseActivity activity,
 			String joinMoney) {
 		activity.joinMoney = joinMoney;
+	}
+
+	public static void setReturnBank(HBPurchaseActivity activity, ReturnBank returnBank) {
+		activity.returnBank = returnBank;
+	}
+
+	/** Shows the stored bank, then loads the plans. */
+	public static void refreshBank(HBPurchaseActivity activity) {
+		activity.updateBankView(activity.returnBank);
+		activity.requestPlans();
 	}
 
 	public static List getPlans(HBPurchaseActivity activity) {
 		return activity.plans;
 	}
 
-	public static void setAutoSelectReturnWay(HBPurchaseActivity activity,
+	public static void setChecked(HBPurchaseActivity activity,
 			boolean autoSelectReturnWay) {
 		activity.autoSelectReturnWay = autoSelectReturnWay;
 	}
@@ -381,7 +391,7 @@ public class HBPurchaseActivity extends BaseDialogActivity implements
 		ui(new PlansFailRunnable(this, result));
 	}
 
-	public static void showPlanList(HBPurchaseActivity activity,
+	public static void onPlansLoaded(HBPurchaseActivity activity,
 			QueryResultPlanDetailList result) {
 		activity.showPlanList(result);
 	}
@@ -395,7 +405,7 @@ public class HBPurchaseActivity extends BaseDialogActivity implements
 		ui(new ShowPlanListRunnable(this, result));
 	}
 
-	public static void applyPlans(HBPurchaseActivity activity, List plans) {
+	public static void showPlans(HBPurchaseActivity activity, List plans) {
 		activity.applyPlans(plans);
 	}
 
@@ -477,7 +487,7 @@ public class HBPurchaseActivity extends BaseDialogActivity implements
 		executeRequest(new FetchAuthStateTask2(this, "", 0, ""));
 	}
 
-	public static void showAuthState(HBPurchaseActivity activity,
+	public static void onAuthStateLoaded(HBPurchaseActivity activity,
 			IDAuthStateEntity authState) {
 		activity.showAuthState(authState);
 	}
@@ -486,7 +496,7 @@ public class HBPurchaseActivity extends BaseDialogActivity implements
 		ui(new ShowAuthStateRunnable(this, authState));
 	}
 
-	public static void requestBankInfo(HBPurchaseActivity activity) {
+	public static void onAuthStateChecked(HBPurchaseActivity activity) {
 		activity.requestBankInfo();
 	}
 
@@ -495,7 +505,7 @@ public class HBPurchaseActivity extends BaseDialogActivity implements
 		executeRequest(new PurchaseBankLoadTask(this, "", 0, ""));
 	}
 
-	public static void onBankFailed(HBPurchaseActivity activity, Result result) {
+	public static void onReturnBankFailed(HBPurchaseActivity activity, Result result) {
 		activity.onBankFailed(result);
 	}
 
@@ -503,7 +513,7 @@ public class HBPurchaseActivity extends BaseDialogActivity implements
 		ui(new PurchaseBankFailRunnable(this, result));
 	}
 
-	public static void onBankLoaded(HBPurchaseActivity activity,
+	public static void onReturnBankLoaded(HBPurchaseActivity activity,
 			ReturnBank returnBank) {
 		activity.onBankLoaded(returnBank);
 	}
@@ -512,7 +522,7 @@ public class HBPurchaseActivity extends BaseDialogActivity implements
 		ui(new SetBankRunnable(this, returnBank));
 	}
 
-	public static void requestBalance(HBPurchaseActivity activity) {
+	public static void afterPlansFailed(HBPurchaseActivity activity) {
 		activity.requestBalance();
 	}
 
@@ -530,7 +540,7 @@ public class HBPurchaseActivity extends BaseDialogActivity implements
 		ui(new PurchaseDismissFailRunnable(this, result));
 	}
 
-	public static void showBalance(HBPurchaseActivity activity,
+	public static void onBalanceLoaded(HBPurchaseActivity activity,
 			BalanceMoney balanceMoney) {
 		activity.showBalance(balanceMoney);
 	}
@@ -567,7 +577,7 @@ public class HBPurchaseActivity extends BaseDialogActivity implements
 		}
 	}
 
-	public static void applyPlan(HBPurchaseActivity activity, Plan plan) {
+	public static void showPlan(HBPurchaseActivity activity, Plan plan) {
 		activity.applyPlan(plan);
 	}
 
@@ -596,7 +606,7 @@ public class HBPurchaseActivity extends BaseDialogActivity implements
 		ui(new ContractFailRunnable(this, result));
 	}
 
-	public static void showAgreement(HBPurchaseActivity activity,
+	public static void onContractLoaded(HBPurchaseActivity activity,
 			ProductionContractResult productionContractResult) {
 		activity.showAgreement(productionContractResult);
 	}
@@ -638,7 +648,7 @@ public class HBPurchaseActivity extends BaseDialogActivity implements
 						"\u8d2d\u4e70\u9875\u9762");
 	}
 
-	public static void updateSubmitButton(HBPurchaseActivity activity) {
+	public static void onInputChanged(HBPurchaseActivity activity) {
 		activity.updateSubmitButton();
 	}
 

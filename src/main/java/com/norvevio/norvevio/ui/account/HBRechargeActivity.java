@@ -77,7 +77,7 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
 	/** 银行卡 */
 	private ReturnBank bank;
 	
-	private String orderNo;
+	private String balanceMoney;
 	private double amount;
 	
 	/** 交易密码输入框 */
@@ -295,7 +295,7 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
 		executeRequest(new LoadBalanceTask(this, "", 0 ,""));
 	}
 	
-	public static void showBalance(HBRechargeActivity outer, BalanceMoney balance){
+	public static void onBalanceLoaded(HBRechargeActivity outer, BalanceMoney balance){
 		outer.showBalance(balance);
 	}
 	
@@ -303,7 +303,7 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
 		ui(new ShowBalanceRunnable2(this, balance));
 	}
 	
-	public static void onBalanceResult(HBRechargeActivity outer, Result result){
+	public static void onBalanceFailed(HBRechargeActivity outer, Result result){
 		outer.onBalanceResult(result);
 	}
 	
@@ -316,8 +316,12 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
 		progressDialog.show();
 		executeRequest(new LoadBankTask(this, "", 0, ""));
 	}
+
+	public static void loadReturnBank(HBRechargeActivity outer){
+		outer.loadBankCards();
+	}
 	
-	public static void showBank(HBRechargeActivity outer, ReturnBank bank){
+	public static void onReturnBankLoaded(HBRechargeActivity outer, ReturnBank bank){
 		outer.showBank(bank);
 	}
 	
@@ -325,7 +329,7 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
 		ui(new ShowReturnBankRunnable(this, bank));
 	}
 	
-	public static void onBankResult(HBRechargeActivity outer, Result result){
+	public static void onReturnBankFailed(HBRechargeActivity outer, Result result){
 		outer.onBankResult(result);
 	}
 	
@@ -358,7 +362,7 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
 		}
 	}
 	
-	public static void setBank(HBRechargeActivity outer, ReturnBank bank){
+	public static void setReturnBank(HBRechargeActivity outer, ReturnBank bank){
 		outer.setBank(bank);
 	}
 	
@@ -416,7 +420,7 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
 		executeRequest(new RechargeTokenTask(this, "", 0, ""));
 	}
 	
-	public static void showOrder(HBRechargeActivity outer, OrderResult order){
+	public static void onRechargeToken(HBRechargeActivity outer, OrderResult order){
 		outer.showOrder(order);
 	}
 	
@@ -438,7 +442,7 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
 		executeRequest(new EnsureRechargeTask(this, "", 0, "", amount, bank_id, verify));
 	}
 	
-	public static void onSmsResult(HBRechargeActivity outer, Result result){
+	public static void onRechargeEnsured(HBRechargeActivity outer, Result result){
 		outer.onSmsResult(result);
 	}
 	
@@ -446,7 +450,7 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
 		ui(new CashSuccessRunnable(this));
 	}
 	
-	public static void onRechargeError(HBRechargeActivity outer, Result result){
+	public static void onRechargeTokenFailed(HBRechargeActivity outer, Result result){
 		outer.onRechargeError(result);
 	}
 	
@@ -457,7 +461,7 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
 	/**
 	 * 请求短信验证码
 	 */
-	public static void requestSmsCode(HBRechargeActivity outer){
+	public static void resendVerifySMS(HBRechargeActivity outer){
 		outer.requestSmsCode();
 	}
 	
@@ -472,7 +476,7 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
 		executeRequest(new ResendVerifyTask(this, "", 0, ""));
 	}
 	
-	public static void onResendStarted(HBRechargeActivity outer, Result result){
+	public static void onVerifyResent(HBRechargeActivity outer, Result result){
 		outer.onResendStarted(result);
 	}
 	
@@ -480,7 +484,7 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
 		ui(new ResendStartRunnable(this));
 	}
 	
-	public static void onResendError(HBRechargeActivity outer, Result result){
+	public static void onVerifyResendFailed(HBRechargeActivity outer, Result result){
 		outer.onResendError(result);
 	}
 	
@@ -491,15 +495,15 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
 	/** 倒计时任务 */
 	private final Runnable countdownRunnable = new CountdownRunnable(this);
 	
-	public static Handler getHandler(){
+	public static Handler getRefreshHandler(){
 		return handler2;
 	}
 	
-	public static Runnable getCountdownRunnable(HBRechargeActivity outer){
+	public static Runnable getRefreshRunnable(HBRechargeActivity outer){
 		return outer.countdownRunnable;
 	}
 	
-	public static void onRechargeFailed(HBRechargeActivity outer, Result result){
+	public static void onRechargeEnsureFailed(HBRechargeActivity outer, Result result){
 		outer.onRechargeFailed(result);
 	}
 	
@@ -507,7 +511,7 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
 		ui(new RechargeFailRunnable(this, result));
 	}
 	
-	public static AQuery getQuery(HBRechargeActivity outer){
+	public static AQuery getAQuery(HBRechargeActivity outer){
 		return outer.query;
 	}
 	
@@ -515,31 +519,31 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
 		return outer.progressDialog;
 	}
 	
-	public static void setOrderNo(HBRechargeActivity outer, String orderNo){
-		outer.orderNo = orderNo;
+	public static void setBalanceMoney(HBRechargeActivity outer, String balanceMoney){
+		outer.balanceMoney = balanceMoney;
 	}
 	
-	public static String getOrderNo(HBRechargeActivity outer){
-		return outer.orderNo;
+	public static String getBalanceMoney(HBRechargeActivity outer){
+		return outer.balanceMoney;
 	}
 	
-	public static ReturnBank getBank(HBRechargeActivity outer){
+	public static ReturnBank getReturnBank(HBRechargeActivity outer){
 		return outer.bank;
 	}
 	
-	public static EditText getMoneyInput(HBRechargeActivity outer){
+	public static EditText getAmountEdit(HBRechargeActivity outer){
 		return outer.moneyInput;
 	}
 	
-	public static void setAmount(HBRechargeActivity outer, double amount){
+	public static void setMoney(HBRechargeActivity outer, double amount){
 		outer.amount = amount;
 	}
 	
-	public static double getAmount(HBRechargeActivity outer){
+	public static double getMoney(HBRechargeActivity outer){
 		return outer.amount;
 	}
 	
-	public static HBTransPasswordDialog getPasswordDialog(HBRechargeActivity outer){
+	public static HBTransPasswordDialog getPayDialog(HBRechargeActivity outer){
 		return outer.passwordDialog;
 	}
 	
@@ -551,11 +555,11 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
 		return outer.orderResult;
 	}
 	
-	public static void setCountdown(HBRechargeActivity outer, int countdown){
+	public static void setTimerCount(HBRechargeActivity outer, int countdown){
 		outer.countdown = countdown;
 	}
 	
-	public static int getCountdown(HBRechargeActivity outer){
+	public static int getTimerCount(HBRechargeActivity outer){
 		return outer.countdown;
 	}
 	
@@ -563,7 +567,7 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
 		return outer.alertDialog;
 	}
 	
-	public static AlertDialog getPayDialog(HBRechargeActivity outer){
+	public static AlertDialog getHintDialog(HBRechargeActivity outer){
 		return outer.payDialog;
 	}
 }

@@ -259,7 +259,7 @@ public class HBSureJoinActivity extends BaseDialogActivity implements View.OnCli
 		executeRequest(new PurchaseByBalanceTask(this, "", 0, ""));
 	}
 
-	public static void deliverJoinResult(HBSureJoinActivity activity, Result result) {
+	public static void onJoinResult(HBSureJoinActivity activity, Result result) {
 		activity.onJoinResult(result);
 	}
 
@@ -267,7 +267,7 @@ public class HBSureJoinActivity extends BaseDialogActivity implements View.OnCli
 		ui(new TokenFailedRunnable(this, result));
 	}
 
-	public static void deliverOrderResult(HBSureJoinActivity activity, OrderResult result) {
+	public static void onJoinResult(HBSureJoinActivity activity, OrderResult result) {
 		activity.onOrderResult(result);
 	}
 
@@ -280,7 +280,8 @@ public class HBSureJoinActivity extends BaseDialogActivity implements View.OnCli
 		executeRequest(new SureJoinPayTask(this, "", 0 , ""));
 	}
 
-	public static void deliverSureResult(HBSureJoinActivity activity, Result result) {
+	// LianLian order request failed.
+	public static void onPayFailure(HBSureJoinActivity activity, Result result) {
 		activity.onSureResult(result);
 	}
 
@@ -288,7 +289,7 @@ public class HBSureJoinActivity extends BaseDialogActivity implements View.OnCli
 		ui(new SureJoinFailRunnable(this, result));
 	}
 
-	public static void deliverLianLianResult(HBSureJoinActivity activity, GetLianLianResult result) {
+	public static void onLianLianResult(HBSureJoinActivity activity, GetLianLianResult result) {
 		activity.onLianLianResult(result);
 	}
 
@@ -296,7 +297,7 @@ public class HBSureJoinActivity extends BaseDialogActivity implements View.OnCli
 		ui(new SureJoinPayRunnable(this, result));
 	}
 
-	public static Handler getUiHandler(HBSureJoinActivity activity) {
+	public static Handler getPayHandler(HBSureJoinActivity activity) {
 		return activity.uiHandler;
 	}
 
@@ -305,7 +306,7 @@ public class HBSureJoinActivity extends BaseDialogActivity implements View.OnCli
 	}
 
 
-	public static void persistNoPay(HBSureJoinActivity activity) {
+	public static void saveNoPayRecordStatic(HBSureJoinActivity activity) {
 		activity.saveNoPayRecord();
 	}
 
@@ -337,7 +338,7 @@ public class HBSureJoinActivity extends BaseDialogActivity implements View.OnCli
 		}
 	}
 
-	public static void removeNoPay(HBSureJoinActivity activity) {
+	public static void deleteNoPayRecordStatic(HBSureJoinActivity activity) {
 		activity.deleteNoPayRecord();
 	}
 
@@ -388,7 +389,7 @@ public class HBSureJoinActivity extends BaseDialogActivity implements View.OnCli
 		executeRequest(new PlatformIdTask(this, "", 0 , ""));
 	}
 
-	public static void deliverPayPlatformResult(HBSureJoinActivity activity, QueryResultPayPlatformId result) {
+	public static void onPayPlatformResult(HBSureJoinActivity activity, QueryResultPayPlatformId result) {
 		activity.onPayPlatformResult(result);
 	}
 
@@ -401,7 +402,7 @@ public class HBSureJoinActivity extends BaseDialogActivity implements View.OnCli
 	}
 
 
-	public static void deliverPayResult(HBSureJoinActivity activity, Result result) {
+	public static void onPayResult(HBSureJoinActivity activity, Result result) {
 		activity.onPayResult(result);
 	}
 
@@ -414,7 +415,7 @@ public class HBSureJoinActivity extends BaseDialogActivity implements View.OnCli
 	}
 
 
-	public static int payWayCodeOf(HBSureJoinActivity activity, String payWay) {
+	public static int resolvePayWayCode(HBSureJoinActivity activity, String payWay) {
 		return activity.resolvePayWayCode(payWay);
 	}
 
@@ -449,7 +450,7 @@ public class HBSureJoinActivity extends BaseDialogActivity implements View.OnCli
 		executeRequest(new GetPayTokenTask(this, "", 0, "") );
 	}
 
-	public static void deliverPayOrderResult(HBSureJoinActivity activity, OrderResult result) {
+	public static void onPayOrderResult(HBSureJoinActivity activity, OrderResult result) {
 		activity.onPayOrderResult(result);
 	}
 
@@ -466,7 +467,8 @@ public class HBSureJoinActivity extends BaseDialogActivity implements View.OnCli
 	}
 
 
-	public static void deliverSendCodeResult(HBSureJoinActivity activity, Result result) {
+	// Payment confirmed: the success screen.
+	public static void onSureResult(HBSureJoinActivity activity, Result result) {
 		activity.onSendCodeResult(result);
 	}
 
@@ -474,7 +476,7 @@ public class HBSureJoinActivity extends BaseDialogActivity implements View.OnCli
 		ui(new PaySuccessRunnable(this));
 	}
 
-	public static void deliverPasswordResult(HBSureJoinActivity activity, Result result) {
+	public static void onPasswordResult(HBSureJoinActivity activity, Result result) {
 		activity.onPasswordResult(result);
 	}
 
@@ -484,7 +486,7 @@ public class HBSureJoinActivity extends BaseDialogActivity implements View.OnCli
 	}
 
 
-	public static void sendVerifyCode(HBSureJoinActivity activity) {
+	public static void startSendVerifyCodeStatic(HBSureJoinActivity activity) {
 		activity.startSendVerifyCode();
 	}
 
@@ -501,7 +503,8 @@ public class HBSureJoinActivity extends BaseDialogActivity implements View.OnCli
 	}
 
 
-	public static void deliverVerifyResult(HBSureJoinActivity activity, Result result) {
+	// Code resent: the countdown starts.
+	public static void onSendCodeResult(HBSureJoinActivity activity, Result result) {
 		activity.onVerifyResult(result);
 	}
 
@@ -509,7 +512,8 @@ public class HBSureJoinActivity extends BaseDialogActivity implements View.OnCli
 		ui(new StartCountdownRunnable3(this));
 	}
 
-	public static void deliverVerifyFailResult(HBSureJoinActivity activity, Result result) {
+	// Resending the code failed.
+	public static void onVerifyResult(HBSureJoinActivity activity, Result result) {
 		activity.onVerifyFailResult(result);
 	}
 

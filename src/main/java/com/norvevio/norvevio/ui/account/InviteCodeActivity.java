@@ -104,7 +104,7 @@ public class InviteCodeActivity extends BaseDialogActivity implements View.OnCli
 		executeRequest(new InviteCodeFillTask(this,"", 0, ""));
 	}
 	
-	public static void deliverInviteResult(InviteCodeActivity activity, Result result) {
+	public static void onInviteCodeFilled(InviteCodeActivity activity, Result result) {
 		activity.onInviteResult(result);
 	}
 
@@ -112,7 +112,7 @@ public class InviteCodeActivity extends BaseDialogActivity implements View.OnCli
 		ui(new InviteCodeSuccessRunnable(this));
 	}
 
-	public static void deliverRegisterResult(InviteCodeActivity activity, Result result) {
+	public static void onInviteCodeFailure(InviteCodeActivity activity, Result result) {
 		activity.onRegisterResult(result);
 	}
 

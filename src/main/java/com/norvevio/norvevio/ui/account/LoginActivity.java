@@ -168,7 +168,7 @@ public class LoginActivity extends BaseDialogActivity {
         registerDialog(progressDialog);
     }
 
-    public static boolean showGestureLockIfNeeded(LoginActivity loginActivity) {
+    public static boolean validateInput(LoginActivity loginActivity) {
         return loginActivity.showGestureLockIfNeeded();
     }
 

@@ -167,7 +167,7 @@ public class SetPasswordActivity extends BaseDialogActivity implements View.OnCl
 	}
 
 	/** 两次密码都已输入时才允许提交 */
-	public static void onPasswordTextChanged(SetPasswordActivity ins) {
+	public static void refreshSubmitButton(SetPasswordActivity ins) {
 		ins.showGestureLockIfNeeded();
 	}
 	/**
@@ -241,7 +241,7 @@ public class SetPasswordActivity extends BaseDialogActivity implements View.OnCl
 	public void modifySuccess() {
 		ui(new ModifyPasswordSuccessRunnable2(this));
 	}
-	public static void handleResult(SetPasswordActivity ins, Result result) {
+	public static void onResult(SetPasswordActivity ins, Result result) {
 		ins.showResult(result);
 	}
 	private void showResult(Result result) {

@@ -193,14 +193,14 @@ public class SettingActivity extends BaseDialogActivity implements View.OnClickL
         CheckPayPwdTask checkPayPwdTask = new CheckPayPwdTask(this, "", 0, "");
         executeRequest(checkPayPwdTask);
 	}
-	public static void postPayPwdResult(SettingActivity ins, CheckPayPwd payPwd) {
+	public static void onPayPwdChecked(SettingActivity ins, CheckPayPwd payPwd) {
 		ins.showPayPwdResult(payPwd);
 	}
 	private void showPayPwdResult(CheckPayPwd payPwd) {
 		ui(new CheckPayPwdResultRunnable(this, payPwd));
 	}
 
-	public static void postExitResult(SettingActivity ins, Result result) {
+	public static void onExitResult(SettingActivity ins, Result result) {
 		ins.showExitResult(result);
 	}
 	private void showExitResult(Result result) {
@@ -237,21 +237,21 @@ public class SettingActivity extends BaseDialogActivity implements View.OnClickL
         UploadAvatarTask uploadAvatarTask = new UploadAvatarTask(this, "", 0, "");
         executeRequest(uploadAvatarTask);
 	}
-	public static void postAvatarResult(SettingActivity ins, Avatar avatar) {
+	public static void onAvatarUploaded(SettingActivity ins, Avatar avatar) {
 		ins.showAvatarResult(avatar);
 	}
 	private void showAvatarResult(Avatar avatar) {
 		ui(new AvatarUploadSuccessRunnable2(this, avatar));
 	}
 
-	public static void postUploadResult(SettingActivity ins, Result result) {
+	public static void onUploadResult(SettingActivity ins, Result result) {
 		ins.showUploadResult(result);
 	}
 	private void showUploadResult(Result result) {
 		ui(new AvatarUploadFailRunnable(this, result));
 	}
 
-	public static void reloadAvatarImage(SettingActivity ins) {
+	public static void refreshAvatar(SettingActivity ins) {
 		ins.loadAvatarImage();
 	}
 	private void loadAvatarImage() {

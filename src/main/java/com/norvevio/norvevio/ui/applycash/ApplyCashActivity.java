@@ -274,7 +274,7 @@ public class ApplyCashActivity extends BaseDialogActivity implements
 		}
 	}
 
-	public static void triggerPayDialog(ApplyCashActivity activity) {
+	public static void openPayDialog(ApplyCashActivity activity) {
 		activity.openPayDialog();
 	}
 
@@ -398,7 +398,7 @@ public class ApplyCashActivity extends BaseDialogActivity implements
 		}
 	}
 
-	public static void updateBankInfo(ApplyCashActivity activity, ReturnBank bank) {
+	public static void handleBankSelected(ApplyCashActivity activity, ReturnBank bank) {
 		activity.setBankInfo(bank);
 	}
 

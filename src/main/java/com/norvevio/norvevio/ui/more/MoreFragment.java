@@ -14,7 +14,6 @@ import com.norvevio.norvevio.api.Result;
 import com.norvevio.norvevio.entity.UpdateEntity;
 import com.norvevio.norvevio.ui.FirstWelcomeActivity;
 import com.norvevio.norvevio.ui.MainActivity;
-import com.norvevio.norvevio.ui.web.HBWebView;
 import com.norvevio.norvevio.ui.web.HBWebViewActivity;
 import com.norvevio.norvevio.utils.BackgroundExecutor;
 import com.norvevio.norvevio.utils.Constants;
@@ -95,8 +94,7 @@ public class MoreFragment extends Fragment implements View.OnClickListener {
 
 
             case R.id.layout_help:
-                // Help and version point at image files and open in HBWebView; about and public
-                // number open in HBWebViewActivity.
+                // Help and version point at image files; all four open in HBWebViewActivity.
                 showWeb(getString(R.string.label_help_of_more),
                         URL_HELP_INDEX);
                 break;
@@ -156,7 +154,7 @@ public class MoreFragment extends Fragment implements View.OnClickListener {
      * 打开网页
      */
     public void showWeb(String title, String url) {
-        Intent intent = new Intent(getActivity(), HBWebView.class);
+        Intent intent = new Intent(getActivity(), HBWebViewActivity.class);
         intent.putExtra("extra_title", title);
         intent.putExtra("extra_url", url);
         startActivity(intent);

@@ -222,14 +222,14 @@ public class TargetDetailActivity extends BaseDialogActivity implements
 	 */
 	private void initContext() {
 		if (partCount == 1) {
-			query.id(R.id.reduce).backgroundColorId(R.color.background_gray)
+			query.id(R.id.reduce).backgroundColor(getResources().getColor(R.color.background_gray))
 					.enabled(false);
-			query.id(R.id.add).backgroundColorId(R.color.main_orange)
+			query.id(R.id.add).backgroundColor(getResources().getColor(R.color.main_orange))
 					.enabled(true);
 		} else {
-			query.id(R.id.reduce).backgroundColorId(R.color.main_orange)
+			query.id(R.id.reduce).backgroundColor(getResources().getColor(R.color.main_orange))
 					.enabled(true);
-			query.id(R.id.add).backgroundColorId(R.color.main_orange)
+			query.id(R.id.add).backgroundColor(getResources().getColor(R.color.main_orange))
 					.enabled(true);
 		}
 

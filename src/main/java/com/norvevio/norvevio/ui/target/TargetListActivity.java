@@ -96,7 +96,7 @@ public class TargetListActivity extends BaseDialogActivity implements
 		activity.hasNextPage = hasNextPage;
 	}
 
-	public static boolean hasNextPage(TargetListActivity activity) {
+	public static boolean isHasNextPage(TargetListActivity activity) {
 		return activity.hasNextPage;
 	}
 

@@ -69,7 +69,7 @@ public class HBWebViewActivity extends BaseWebViewActivity {
 	 * given activity; each dereferences the argument, so a null activity throws
 	 * NullPointerException.
 	 */
-	public static boolean invokeShowWeb(HBWebViewActivity activity) {
+	public static boolean isShowingWeb(HBWebViewActivity activity) {
 		return activity.showWeb();
 	}
 
@@ -271,7 +271,7 @@ public class HBWebViewActivity extends BaseWebViewActivity {
 		}
 	}
 	
-	public static void runForegroundCheck(HBWebViewActivity viewActivity){
+	public static void checkForegroundState(HBWebViewActivity viewActivity){
 		viewActivity.checkForeground();
 	}
 	

@@ -149,7 +149,7 @@ public class AssignableFragment extends BaseSlideFragment<Assign> {
 		return atThis.orderListParam;
 	}
 
-	public static QuickAdapter getAdapter2(AssignableFragment atThis) {
+	public static QuickAdapter getAdapter(AssignableFragment atThis) {
 		return atThis.adapter2;
 	}
 

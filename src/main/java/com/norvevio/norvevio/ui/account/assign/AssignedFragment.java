@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.norvevio.norvevio.R;
-import com.norvevio.norvevio.adapter.BaseAdapterHelper;
 import com.norvevio.norvevio.adapter.QuickAdapter;
 import com.norvevio.norvevio.api.QueryResult;
 import com.norvevio.norvevio.api.Result;
@@ -23,6 +22,13 @@ import com.norvevio.norvevio.utils.SharedPreferencesUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AssignedAdapter;
+import unnamed.AssignedFailTask;
+import unnamed.AssignedItemClickListener;
+import unnamed.AssignedLoadListener;
+import unnamed.AssignedQueryResultTask;
+import unnamed.AssignedRetryClickListener;
+
 /**
  * Lists assign orders requested with status value 4, ten per page. AssigningFragment uses the same
  * layout and row binding but passes 3.
@@ -33,37 +39,23 @@ public class AssignedFragment extends BaseSlideFragment<Assign> {
 	private List<Assign> items;
 	private HBPlanAssignParamSet.GetOrderListParam orderParam;
 
-	private OnLoadListener loadListener = new OnLoadListener() {
+	private OnLoadListener loadListener = new AssignedLoadListener(this);
 
-		@Override
-		public void loadMore() {
-			// pageindex is kept as a decimal string. It must parse as an int, or Integer.valueOf
-			// throws NumberFormatException. orderParam is only non-null after the first fetchData
-			// call.
-			int pageIndex = Integer.valueOf(orderParam.pageindex);
-			pageIndex++;
-			orderParam.pageindex = String.valueOf(pageIndex);
-			fetchData();
-		}
-	};
+	private View.OnClickListener clickListener = new AssignedRetryClickListener(this);
 
-	private View.OnClickListener clickListener = new View.OnClickListener() {
+	private AdapterView.OnItemClickListener itemClickListener = new AssignedItemClickListener(this);
 
-		@Override
-		public void onClick(View v) {
-			// Reloads from the first page. The existing param object is kept and only its page
-			// index changes.
-			orderParam.pageindex = "1";
-			fetchData();
-		}
-	};
+	public static List<Assign> getItems(AssignedFragment fragment) {
+		return fragment.items;
+	}
 
-	private AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
-		@Override
-		public void onItemClick(AdapterView<?> adapterView, View view,
-				int position, long id) {
-		}
-	};
+	public static QuickAdapter<Assign> getAdapter(AssignedFragment fragment) {
+		return fragment.adapter3;
+	}
+
+	public static HBPlanAssignParamSet.GetOrderListParam getOrderParam(AssignedFragment fragment) {
+		return fragment.orderParam;
+	}
 
 	@Override
 	public View setContentView(LayoutInflater inflater, ViewGroup container,
@@ -80,29 +72,7 @@ public class AssignedFragment extends BaseSlideFragment<Assign> {
 	}
 
 	private void initListView() {
-		adapter3 = new QuickAdapter<Assign>(mContext,
-				R.layout.hb_item_assign_view) {
-			@Override
-			protected void convert(BaseAdapterHelper helper, Assign item) {
-				helper.setText(R.id.tv_assign_title, item.getGoodsname());
-				helper.setText(R.id.tv_assign_amount, "金额: "
-						+ item.getPayallnet() + "元");
-				helper.setText(R.id.tv_pay_method,
-						"付款方式：" + item.getPaynet() + "元");
-				helper.setText(R.id.tv_assign_plans,
-						"期数：" + item.getApplyplanlist() + "期");
-				helper.setText(R.id.tv_pay_total,
-						"选期：" + item.getApplyplanlist() + "期");
-				helper.setText(R.id.tv_profit,
-						"赎回收益：" + item.getRedeincomeall() + "元");
-				helper.setText(R.id.tv_capital,
-						"赎回本金：" + item.getRedecapitalall() + "元");
-				// The card number follows a fixed mask prefix. AssigningFragment prints it with no
-				// prefix.
-				helper.setText(R.id.tv_bank_card_no,
-						"银行卡：********" + item.getBankno());
-			}
-		};
+		adapter3 = new AssignedAdapter(this, mContext, R.layout.hb_item_assign_view);
 
 		setAdapter(adapter3);
 		items = new ArrayList<Assign>();
@@ -138,60 +108,11 @@ public class AssignedFragment extends BaseSlideFragment<Assign> {
 	}
 
 	public void fetchSuccess(final QueryResult<Assign> result) {
-		getParentActivity().ui(new Runnable() {
-			@Override
-			public void run() {
-				// Paging stops once the current page reaches TotalPages. For example, with
-				// TotalPages 3, page 3 disables loading and page 2 keeps it on.
-				if (result.total > 0) {
-					// 设置套餐信息数据
-					if (result.TotalPages <= Integer.valueOf(orderParam.pageindex)) {
-						setRefreshable(false);
-					} else {
-						setRefreshable(true);
-					}
-					// From here on, items refers only to this page's list.
-					items = result.list;
-					addItems(items);
-					showDataView();
-				} else {
-					// An empty page after the first only ends paging. Only an empty first page
-					// shows the no-data view.
-					if (Integer.valueOf(orderParam.pageindex) > 1) {
-						setRefreshable(false);
-					} else {
-						showDataNullView(true);
-					}
-				}
-			}
-		});
+		getParentActivity().ui(new AssignedQueryResultTask(this, result));
 	}
 
 	public void fetchFailed(final Result result) {
-		getParentActivity().ui(new Runnable() {
-			public void run() {
-				// items is null until initListView runs. That case, or a null Result, shows the
-				// network error view instead.
-				if (items == null || result == null) {
-					showNetworkErrorView(true);
-					return;
-				}
-				// 正常关闭下拉刷新以及上拉刷新
-				setRefreshable(false);
-				// 判断错误码，是否掉线
-				try {
-					// A true return means faile() already handled the code, so no toast is shown.
-					// Any exception thrown here is swallowed.
-					if (result.faile(mContext)) {
-						// 已处理错误码
-
-					} else {
-						setToast(result.getContent());
-					}
-				} catch (Exception e) {
-				}
-			}
-		});
+		getParentActivity().ui(new AssignedFailTask(this, result));
 	}
 
 	@Override

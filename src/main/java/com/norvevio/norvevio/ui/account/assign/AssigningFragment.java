@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.norvevio.norvevio.R;
-import com.norvevio.norvevio.adapter.BaseAdapterHelper;
 import com.norvevio.norvevio.adapter.QuickAdapter;
 import com.norvevio.norvevio.api.QueryResult;
 import com.norvevio.norvevio.api.Result;
@@ -23,6 +22,13 @@ import com.norvevio.norvevio.utils.SharedPreferencesUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AssigningAdapter;
+import unnamed.AssigningFailTask;
+import unnamed.AssigningItemClickListener;
+import unnamed.AssigningLoadListener;
+import unnamed.AssigningQueryResultTask;
+import unnamed.AssigningRetryClickListener;
+
 /**
  * 根据当前登录用户，获取购买的套餐信息
  */
@@ -32,35 +38,23 @@ public class AssigningFragment extends BaseSlideFragment<Assign> {
 	private List<Assign> items;
 	private HBPlanAssignParamSet.GetOrderListParam orderParam;
 
-	private OnLoadListener loadListener = new OnLoadListener() {
+	private OnLoadListener loadListener = new AssigningLoadListener(this);
 
-		@Override
-		public void loadMore() {
-			// pageindex must parse as an int. orderParam is non-null only after fetchData has run,
-			// or after it runs again following resetData.
-			int pageIndex = Integer.valueOf(orderParam.pageindex);
-			pageIndex++;
-			orderParam.pageindex = String.valueOf(pageIndex);
-			fetchData();
-		}
-	};
+	private View.OnClickListener clickListener = new AssigningRetryClickListener(this);
 
-	private View.OnClickListener clickListener = new View.OnClickListener() {
+	private AdapterView.OnItemClickListener itemClickListener = new AssigningItemClickListener(this);
 
-		@Override
-		public void onClick(View v) {
-			// Restarts at page 1 and keeps the rest of the param.
-			orderParam.pageindex = "1";
-			fetchData();
-		}
-	};
+	public static List<Assign> getItems(AssigningFragment fragment) {
+		return fragment.items;
+	}
 
-	private AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
-		@Override
-		public void onItemClick(AdapterView<?> adapterView, View view,
-				int position, long id) {
-		}
-	};
+	public static QuickAdapter<Assign> getAdapter(AssigningFragment fragment) {
+		return fragment.adapter4;
+	}
+
+	public static HBPlanAssignParamSet.GetOrderListParam getOrderParam(AssigningFragment fragment) {
+		return fragment.orderParam;
+	}
 
 	@Override
 	public View setContentView(LayoutInflater inflater, ViewGroup container,
@@ -77,27 +71,7 @@ public class AssigningFragment extends BaseSlideFragment<Assign> {
 	}
 
 	private void initListView() {
-		adapter4 = new QuickAdapter<Assign>(mContext,
-				R.layout.hb_item_assign_view) {
-			@Override
-			protected void convert(BaseAdapterHelper helper, Assign item) {
-				helper.setText(R.id.tv_assign_title, item.getGoodsname());
-				helper.setText(R.id.tv_assign_amount, "金额: "
-						+ item.getPayallnet() + "元");
-				helper.setText(R.id.tv_pay_method,
-						"付款方式：" + item.getPaynet() + "元");
-				helper.setText(R.id.tv_assign_plans,
-						"期数：" + item.getApplyplanlist() + "期");
-				helper.setText(R.id.tv_pay_total,
-						"选期：" + item.getApplyplanlist() + "期");
-				helper.setText(R.id.tv_profit,
-						"赎回收益：" + item.getRedeincomeall() + "元");
-				helper.setText(R.id.tv_capital,
-						"赎回本金：" + item.getRedecapitalall() + "元");
-				helper.setText(R.id.tv_bank_card_no,
-						"银行卡：" + item.getBankno());
-			}
-		};
+		adapter4 = new AssigningAdapter(this, mContext, R.layout.hb_item_assign_view);
 
 		setAdapter(adapter4);
 		items = new ArrayList<Assign>();
@@ -144,59 +118,11 @@ public class AssigningFragment extends BaseSlideFragment<Assign> {
 	}
 
 	public void fetchSuccess(final QueryResult<Assign> result) {
-		getParentActivity().ui(new Runnable() {
-			@Override
-			public void run() {
-				// Paging stops when pageindex is at or beyond TotalPages. For example, TotalPages
-				// 2 on page 2 disables further loading.
-				if (result.total > 0) {
-					// 设置套餐信息数据
-					if (result.TotalPages <= Integer.valueOf(orderParam.pageindex)) {
-						setRefreshable(false);
-					} else {
-						setRefreshable(true);
-					}
-					items = result.list;
-					addItems(items);
-					showDataView();
-				} else {
-					// An empty page past the first only ends paging. An empty first page shows the
-					// no-data view.
-					if (Integer.valueOf(orderParam.pageindex) > 1) {
-						setRefreshable(false);
-					} else {
-						showDataNullView(true);
-					}
-				}
-			}
-		});
+		getParentActivity().ui(new AssigningQueryResultTask(this, result));
 	}
 
 	public void fetchFailed(final Result result) {
-		getParentActivity().ui(new Runnable() {
-			public void run() {
-				// A null items, before initListView, or a null Result shows the network error
-				// view.
-				if (items == null || result == null) {
-					showNetworkErrorView(true);
-					return;
-				}
-				// 正常关闭下拉刷新以及上拉刷新
-				setRefreshable(false);
-				// 判断错误码，是否掉线
-				try {
-					// When faile() returns true the error was handled there. Any exception from
-					// this block is swallowed.
-					if (result.faile(mContext)) {
-						// 已处理错误码
-
-					} else {
-						setToast(result.getContent());
-					}
-				} catch (Exception e) {
-				}
-			}
-		});
+		getParentActivity().ui(new AssigningFailTask(this, result));
 	}
 
 	@Override

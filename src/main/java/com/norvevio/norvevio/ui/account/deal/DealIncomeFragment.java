@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.norvevio.norvevio.R;
-import com.norvevio.norvevio.adapter.BaseAdapterHelper;
 import com.norvevio.norvevio.adapter.QuickAdapter;
 import com.norvevio.norvevio.api.QueryResult;
 import com.norvevio.norvevio.api.Result;
@@ -22,6 +21,11 @@ import com.norvevio.norvevio.utils.SharedPreferencesUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.DealIncomeAdapter;
+import unnamed.DealIncomeItemClickListener;
+import unnamed.DealIncomeLoadListener;
+import unnamed.DealIncomeRetryClickListener;
 
 import unnamed.DealIncomeResultTask;
 import unnamed.DealIncomeFailTask;
@@ -43,35 +47,11 @@ public class DealIncomeFragment extends BaseSlideFragment<Deal> {
     public static final String TARGET_FORMAT_TWO  = "MM月";
 
 
-    private OnLoadListener loadListener = new OnLoadListener() {
+	private OnLoadListener loadListener = new DealIncomeLoadListener(this);
 
-        @Override
-        public void loadMore() {
-            // pageindex must parse as an int, and fundParam must already exist from a previous
-            // fetchData.
-            int pageIndex = Integer.valueOf(fundParam.pageindex);
-            pageIndex++;
-            fundParam._startpage = pageIndex;
-            fetchData();
-        }
-    };
+	private View.OnClickListener clickListener = new DealIncomeRetryClickListener(this);
 
-    private View.OnClickListener clickListener = new View.OnClickListener() {
-
-        @Override
-        public void onClick(View v) {
-            // Restarts at the first page and reuses the existing param.
-            fundParam._startpage = Integer.valueOf("1");
-            fetchData();
-        }
-    };
-
-    private AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
-        @Override
-        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-
-        }
-    };
+	private AdapterView.OnItemClickListener itemClickListener = new DealIncomeItemClickListener(this);
 
     /**
      * Gives DealIncomeResultTask and DealIncomeFailTask access to private state. The returned list
@@ -81,7 +61,7 @@ public class DealIncomeFragment extends BaseSlideFragment<Deal> {
         return fragment.fundParam;
     }
 
-    public static QuickAdapter getQuickAdapter(DealIncomeFragment fragment) {
+    public static QuickAdapter getAdapter6(DealIncomeFragment fragment) {
         return fragment.adapter6;
     }
 
@@ -103,21 +83,7 @@ public class DealIncomeFragment extends BaseSlideFragment<Deal> {
     }
 
     private void initListView() {
-        adapter6 = new QuickAdapter<Deal>(mContext,R.layout.hb_item_deals_view) {
-            @Override
-            protected void convert(BaseAdapterHelper helper, Deal item) {
-                helper.setText(R.id.tv_deal_title,
-                        item.getTradedesp() + item.getWayname());
-                helper.setText(R.id.tv_crreated_at, item.getTradetime());
-                // The raw double is concatenated, so 12.5 shows as 12.5元, unlike the two-decimal
-                // format in DealAllFragment.
-                helper.setText(R.id.tv_trade,
-                        item.getTradeamt() + "元");
-                helper.setText(R.id.tv_balance,
-                        "余额: "+item.getAmnet() + "元");
-
-            }
-        };
+		adapter6 = new DealIncomeAdapter(this, mContext, R.layout.hb_item_deals_view);
 
         setAdapter(adapter6);
         items = new ArrayList<Deal>();
@@ -149,13 +115,11 @@ public class DealIncomeFragment extends BaseSlideFragment<Deal> {
     }
 
     public void fetchSuccess(final QueryResult<Deal> result) {
-        // Result handling runs through ui() in DealIncomeResultTask. This class only hands over
-        // the result.
-        getParentActivity().ui(new DealIncomeResultTask(this,result));
+		getParentActivity().ui(new DealIncomeResultTask(this, result));
     }
 
     public void fetchFailed(final Result result) {
-        getParentActivity().ui(new DealIncomeFailTask(this,result));
+		getParentActivity().ui(new DealIncomeFailTask(this, result));
     }
 
     @Override

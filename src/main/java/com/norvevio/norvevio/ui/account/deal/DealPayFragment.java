@@ -68,6 +68,18 @@ public class DealPayFragment extends BaseSlideFragment<Deal> {
 		deals = new ArrayList<Deal>();
 	}
 
+	public static List<Deal> getDeals(DealPayFragment fragment) {
+		return fragment.deals;
+	}
+
+	public static QuickAdapter<Deal> getAdapter7(DealPayFragment fragment) {
+		return fragment.adapter7;
+	}
+
+	public static WalletParamSet.FundFlowListParam getFundFlowParam(DealPayFragment fragment) {
+		return fragment.fundFlowParam;
+	}
+
 	@Override
 	public void refreshView() {
 		// This fetches only while the list exists and is empty. Before onActivityCreated creates

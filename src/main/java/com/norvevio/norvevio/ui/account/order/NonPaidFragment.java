@@ -136,6 +136,34 @@ public class NonPaidFragment extends BaseSlideFragment<NoPayStateEntity> {
 		dialog.setClickListener(dialogClickListener);
 	}
 
+	public static void loadData(NonPaidFragment fragment) {
+		fragment.bindLastItemListener();
+	}
+
+	public static HBBaseDialog getDialog(NonPaidFragment fragment) {
+		return fragment.dialog;
+	}
+
+	public static void setOrderId(NonPaidFragment fragment, int orderId) {
+		fragment.orderId = orderId;
+	}
+
+	public static List<NoPayStateEntity> getOrders(NonPaidFragment fragment) {
+		return fragment.orders;
+	}
+
+	public static QuickAdapter<NoPayStateEntity> getAdapter8(NonPaidFragment fragment) {
+		return fragment.adapter8;
+	}
+
+	public static int getPage(NonPaidFragment fragment) {
+		return fragment.page;
+	}
+
+	public static void setPage(NonPaidFragment fragment, int page) {
+		fragment.page = page;
+	}
+
 	/**
 	 * This is a static entry point so the dialog's click listener can reach the private delete.
 	 */

@@ -147,7 +147,7 @@ public class OrderDetailActivity extends BaseActivity {
 		setLockTime(query.id(R.id.tv_lock_time).getTextView(), order.getLockTime());
 		((AQuery) query.id(R.id.tv_order_value_title)).text(getString(R.string.label_add_money));
 		((AQuery) query.id(R.id.tv_order_value).text(FormatUtil.getFormateMoney(order.getInvestAmount())))
-				.textColorId(R.color.shenma_main_color);
+				.textColor(getResources().getColor(R.color.shenma_main_color));
 		((AQuery) query.id(R.id.tv_add_money)).visibility(View.GONE);
 		((AQuery) query.id(R.id.tv_left)).visibility(View.VISIBLE);
 		((AQuery) query.id(R.id.tv_right)).text(R.string.label_credit_list);
@@ -180,7 +180,7 @@ public class OrderDetailActivity extends BaseActivity {
 		setLockTime(query.id(R.id.tv_lock_time).getTextView(), order.getLockTime());
 		((AQuery) query.id(R.id.tv_order_value_title)).text(getString(R.string.label_order_value));
 		((AQuery) query.id(R.id.tv_order_value).text(FormatUtil.getFormateMoney(order.getOrderValue())))
-				.textColorId(R.color.shenma_main_color);
+				.textColor(getResources().getColor(R.color.shenma_main_color));
 
 		((TextView) getView(R.id.tv_add_money)).setText(R.string.label_add_money);
 		((TextView) getView(R.id.tv_add_money)).append(
@@ -204,7 +204,7 @@ public class OrderDetailActivity extends BaseActivity {
 		((AQuery) query.id(R.id.tv_order_state)).text(R.string.exited);
 		((AQuery) query.id(R.id.tv_order_value_title)).text(getString(R.string.label_income));
 		((AQuery) query.id(R.id.tv_order_value).text(FormatUtil.getFormateMoney(order.getIncome())))
-				.textColorId(R.color.shenma_main_color);
+				.textColor(getResources().getColor(R.color.shenma_main_color));
 		((AQuery) query.id(R.id.tv_lock_time)).visibility(View.GONE);
 		((AQuery) query.id(R.id.tv_left).text(R.string.label_credit_list)).clicked(purchaseClickListener);
 		((AQuery) query.id(R.id.tv_right).text(R.string.label_purchase_again).visibility(View.GONE))
@@ -265,6 +265,22 @@ public class OrderDetailActivity extends BaseActivity {
 
 	private void showCredits(QueryResult<Loan> queryResult) {
 		this.ui(new OrderDetailDataRunnable(this, queryResult));
+	}
+
+	public static Order getOrder(OrderDetailActivity activity) {
+		return activity.order;
+	}
+
+	public static List<Loan> getLoans(OrderDetailActivity activity) {
+		return activity.loans;
+	}
+
+	public static QuickAdapter<Loan> getLoanAdapter(OrderDetailActivity activity) {
+		return activity.loanAdapter;
+	}
+
+	public static AQuery getQuery(OrderDetailActivity activity) {
+		return activity.query;
 	}
 
 	public static void onCreditsFailed(OrderDetailActivity activity, Result result) {

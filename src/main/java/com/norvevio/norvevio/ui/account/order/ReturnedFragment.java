@@ -50,7 +50,7 @@ public class ReturnedFragment extends BaseSlideFragment<OrderItem> {
         return fragment.purchaseDetailParam;
     }
 
-    public static QuickAdapter getAdapter(ReturnedFragment fragment) {
+    public static QuickAdapter getAdapter9(ReturnedFragment fragment) {
         return fragment.adapter9;
     }
 

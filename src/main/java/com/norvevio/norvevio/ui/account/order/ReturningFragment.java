@@ -47,7 +47,7 @@ public class ReturningFragment extends BaseSlideFragment<OrderItem> {
         return fragment.purchaseDetailParam;
     }
 
-    public static QuickAdapter getAdapter(ReturningFragment fragment) {
+    public static QuickAdapter getAdapter10(ReturningFragment fragment) {
         return fragment.adapter10;
     }
 

@@ -47,7 +47,7 @@ public class SignFragment extends BaseSlideFragment<OrderItem> {
         return fragment.purchaseDetailParam;
     }
 
-    public static QuickAdapter getAdapter(SignFragment fragment) {
+    public static QuickAdapter getAdapter11(SignFragment fragment) {
         return fragment.adapter11;
     }
 

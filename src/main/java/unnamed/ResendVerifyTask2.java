@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.norvevio.norvevio.api.Wallet;
+import com.norvevio.norvevio.api.WalletException;
+import com.norvevio.norvevio.api.order.OrderSet;
+import com.norvevio.norvevio.ui.account.HBSureJoinActivity;
+import com.norvevio.norvevio.utils.BackgroundExecutor;
+
+public class ResendVerifyTask2 extends BackgroundExecutor.Task {
+  public ResendVerifyTask2(final HBSureJoinActivity activity, String paramString1, int paramInt, String paramString2) {
+    super(paramString1, paramInt, paramString2);
+    this.activity = activity;
+  }
+
+  @Override
+  public void execute() {
+    try {
+        HBSureJoinActivity.onSendCodeResult(activity, Wallet.getInstance(activity.mContext).ReSendZFTVerify(new OrderSet.ReSendVerifyParam(HBSureJoinActivity.getOrderResult(activity).getOrderId())));
+    } catch (WalletException localWalletException) {
+      HBSureJoinActivity.onVerifyResult(activity, localWalletException.getResult());
+    }
+  }
+
+  final HBSureJoinActivity activity;
+}

@@ -1,0 +1,10 @@
+// Stand-in for Umeng share's UMShareListener (share SDK, not available): share outcome callback.
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+public interface UMShareListener {
+    void onResult(SHARE_MEDIA platform);
+    void onError(SHARE_MEDIA platform, Throwable t);
+    void onCancel(SHARE_MEDIA platform);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Umeng's UmengUpdateAgent (update check, not available): finds no update.
+package com.umeng.update;
+
+import android.content.Context;
+
+public class UmengUpdateAgent {
+    public static void update(Context context) {}
+}

@@ -1,0 +1,36 @@
+// Stand-in for SQLCipher's SQLiteDatabase (native library, not served): hands on to android.database.sqlite, unencrypted.
+package net.sqlcipher.database;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+
+public class SQLiteDatabase {
+    public interface CursorFactory extends android.database.sqlite.SQLiteDatabase.CursorFactory {}
+
+    final android.database.sqlite.SQLiteDatabase db;
+
+    SQLiteDatabase(android.database.sqlite.SQLiteDatabase db) { this.db = db; }
+
+    public static void loadLibs(Context context) {}
+
+    public void execSQL(String sql) { db.execSQL(sql); }
+
+    public long insert(String table, String nullColumnHack, ContentValues values) { return db.insert(table, nullColumnHack, values); }
+
+    public int update(String table, ContentValues values, String whereClause, String[] whereArgs) {
+        return db.update(table, values, whereClause, whereArgs);
+    }
+
+    public int delete(String table, String whereClause, String[] whereArgs) { return db.delete(table, whereClause, whereArgs); }
+
+    public Cursor query(String table, String[] columns, String selection, String[] selectionArgs, String groupBy,
+            String having, String orderBy) {
+        return db.query(table, columns, selection, selectionArgs, groupBy, having, orderBy);
+    }
+
+    public Cursor query(String table, String[] columns, String selection, String[] selectionArgs, String groupBy,
+            String having, String orderBy, String limit) {
+        return db.query(table, columns, selection, selectionArgs, groupBy, having, orderBy, limit);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for XCL-Charts' DensityUtil (chart library, not served).
+package org.xclcharts.common;
+
+import android.content.Context;
+
+public class DensityUtil {
+    public static int dip2px(Context context, float dip) {
+        return (int) (dip * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
