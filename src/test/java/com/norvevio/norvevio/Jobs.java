@@ -1,0 +1,104 @@
+package com.norvevio.norvevio;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import walletstub.WalletServer;
+
+/** Test helper: the service stand-in, the program's start, and waiting for background tasks. */
+public final class Jobs {
+
+    private Jobs() {
+    }
+
+    /** Brings up the service stand-in and points the app at it. */
+    public static int service() {
+        try {
+            int port = WalletServer.start(0);
+            System.setProperty("wallet.service.root", "http://127.0.0.1:" + port + "/javaservice/");
+            System.setProperty("wallet.news.root", "http://127.0.0.1:" + port + "/");
+            return port;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts the manifest's launcher activity, as a launcher would. */
+    public static Activity start() {
+        service();
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
+        try {
+            Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(cls, launch).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper and lets background tasks finish until the condition holds. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The activity the given one started last, created and shown. */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " but got " + intent);
+        }
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** The last verification code the stand-in "sent" to this mobile, read from its log. */
+    public static String code(String mobile) {
+        try {
+            List<String> lines = Files.readAllLines(Paths.get(System.getProperty("wallet.stub.log", "target/server.log")));
+            for (int i = lines.size() - 1; i >= 0; i--) {
+                String[] f = lines.get(i).split(" ");
+                if (f.length == 3 && f[0].equals("CODE") && f[1].equals(mobile)) {
+                    return f[2];
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        throw new AssertionError("no code for " + mobile);
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    public static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        v.performClick();
+    }
+}
