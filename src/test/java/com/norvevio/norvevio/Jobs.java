@@ -16,6 +16,12 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.norvevio.norvevio.api.Wallet;
+import com.norvevio.norvevio.api.user.UserParamSet;
+import com.norvevio.norvevio.api.util.UtilParamSet;
+import com.norvevio.norvevio.entity.User;
+import com.norvevio.norvevio.utils.SharedPreferencesUtil;
+
 import walletstub.WalletServer;
 
 /** Test helper: the service stand-in, the program's start, and waiting for background tasks. */
@@ -91,6 +97,24 @@ public final class Jobs {
             throw new IllegalStateException(e);
         }
         throw new AssertionError("no code for " + mobile);
+    }
+
+    /**
+     * A registered user, logged in and saved as the log-in screen saves it, made through the app's
+     * own Wallet calls (for jobs that start behind the log-in). Each call takes a fresh mobile.
+     */
+    public static User account(Activity a, String password) {
+        String mobile = "139" + String.format("%08d", (System.nanoTime() / 1000) % 100000000);
+        try {
+            Wallet w = Wallet.getInstance(a);
+            w.sendVerifyCode(new UtilParamSet.SendVerifyParam(mobile, "REGISTER", ""));
+            w.register(new UserParamSet.RegisterParam(mobile, password, "", "", code(mobile), "ANDROID"));
+            User user = w.login(a, new UserParamSet.LoginParam(mobile, password, "mobile"));
+            SharedPreferencesUtil.saveLoginInfo(a, user);
+            return user;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static String text(Activity a, int id) {
