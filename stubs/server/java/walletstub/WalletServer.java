@@ -119,6 +119,7 @@ public class WalletServer {
     }
 
     static final class Fail extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final String code;
 
         Fail(String code, String msgKey) {
