@@ -1,0 +1,327 @@
+package com.norvevio.norvevio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.norvevio.norvevio.base.BaseWebViewActivity;
+import com.norvevio.norvevio.entity.User;
+import com.norvevio.norvevio.ui.MainActivity;
+import com.norvevio.norvevio.ui.account.LoginActivity;
+import com.norvevio.norvevio.ui.more.FeedbackActivity;
+import com.norvevio.norvevio.ui.more.HelpActivity;
+import com.norvevio.norvevio.ui.more.QuestionListActivity;
+import com.norvevio.norvevio.ui.more.VersionActivity;
+import com.norvevio.norvevio.ui.web.HBWebViewActivity;
+import com.norvevio.norvevio.ui.web.WebViewActivity;
+import com.norvevio.norvevio.utils.SharedPreferencesUtil;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Issue 12: feedback, help, version, web pages, share, push. MainActivity, where the side menu opens
+ * feedback and the web pages, is not built here (its banner thread floods the paused looper), so
+ * each screen gets the intent that MainActivity's menu sends.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MoreJobsTest {
+
+    private static final String PWD = "abc12345";
+    private Context app;
+
+    @Before
+    public void setUp() {
+        Jobs.service();
+        app = RuntimeEnvironment.getApplication();
+        // The loading icon bounces until the page is shown; unpaused frames would run it forever.
+        ShadowChoreographer.setPaused(true);
+    }
+
+    /** Waits for background tasks while letting the clock run (frames, posted runnables). */
+    private static void until(java.util.function.BooleanSupplier c) {
+        Jobs.await(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return c.getAsBoolean();
+        });
+    }
+
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : ((TextView) t.getView().findViewById(R.id.tv_content)).getText().toString();
+    }
+
+    private User login() {
+        return Jobs.account(Robolectric.buildActivity(HelpActivity.class).setup().get(), PWD);
+    }
+
+    private static <T extends Activity> T open(Class<T> cls, Intent i) {
+        return Robolectric.buildActivity(cls, i).setup().get();
+    }
+
+    private HBWebViewActivity web(String title, String url) {
+        return open(HBWebViewActivity.class, new Intent(app, HBWebViewActivity.class)
+                .putExtra("extra_title", title).putExtra("extra_url", url));
+    }
+
+    private static boolean link(BaseWebViewActivity a, String url) {
+        return shadowOf(a.mWebview).getWebViewClient().shouldOverrideUrlLoading(a.mWebview, url);
+    }
+
+    private static Intent started(Activity a, Class<?> cls) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    // ---- feedback ----
+
+    @Test
+    public void feedbackIsSentAndTheScreenCloses() {
+        login();
+        FeedbackActivity fb = open(FeedbackActivity.class, new Intent(app, FeedbackActivity.class));
+        assertFalse(fb.findViewById(R.id.feedbacksubmit).isEnabled());
+        ((EditText) fb.findViewById(R.id.feedbackedit)).setText("great app");
+        ((EditText) fb.findViewById(R.id.feedbackphoneedit)).setText("13900000000");
+        assertTrue(fb.findViewById(R.id.feedbacksubmit).isEnabled());
+        Jobs.click(fb, R.id.feedbacksubmit);
+        Jobs.await(fb::isFinishing);
+        assertEquals("提交成功 我们将在2个工作日之内与您联系", toast());
+    }
+
+    @Test
+    public void feedbackWithoutTextOrPhoneIsRefused() {
+        FeedbackActivity fb = open(FeedbackActivity.class, new Intent(app, FeedbackActivity.class));
+        EditText text = fb.findViewById(R.id.feedbackedit);
+        text.setText("x");
+        text.setText("");
+        assertFalse(fb.findViewById(R.id.feedbacksubmit).isEnabled());
+        text.setText("some idea");
+        ((EditText) fb.findViewById(R.id.feedbackphoneedit)).setText("   ");
+        Jobs.click(fb, R.id.feedbacksubmit);
+        assertEquals("请输入手机号", toast());
+        assertFalse(fb.isFinishing());
+    }
+
+    // ---- help and version ----
+
+    @Test
+    public void questionsAreListed() {
+        QuestionListActivity q = open(QuestionListActivity.class, new Intent(app, QuestionListActivity.class));
+        ListView lv = q.findViewById(R.id.lv_question);
+        shadowOf(lv).populateItems();
+        assertEquals(10, lv.getAdapter().getCount());
+        assertEquals("常见问题", Jobs.text(q, R.id.actionbartitle));
+        assertEquals("1.示例理财是什么平台？", ((TextView) lv.getChildAt(0).findViewById(R.id.tv_question)).getText().toString());
+    }
+
+    @Test
+    public void helpAndVersionScreensCloseOnTheirBackButton() {
+        Activity help = open(HelpActivity.class, new Intent(app, HelpActivity.class));
+        Jobs.click(help, R.id.returnbackbtn);
+        assertTrue(help.isFinishing());
+        Activity version = open(VersionActivity.class, new Intent(app, VersionActivity.class));
+        Jobs.click(version, R.id.returnbackbtn);
+        assertTrue(version.isFinishing());
+    }
+
+    // ---- web pages ----
+
+    @Test
+    public void pageLoadsItsAddressUnderItsTitleAndShowsWhenFinished() {
+        HBWebViewActivity w = web("关于我们", "http://www.sample-site.example/mobile/index.html?isdwn=0");
+        assertEquals("http://www.sample-site.example/mobile/index.html?isdwn=0", w.mWebview.getUrl());
+        assertEquals("关于我们", Jobs.text(w, R.id.actionbartitle));
+        assertEquals(View.VISIBLE, w.findViewById(R.id.rl_share).getVisibility());
+        shadowOf(w.mWebview).getWebViewClient().onPageFinished(w.mWebview, w.mWebview.getUrl());
+        assertEquals(View.VISIBLE, w.mWebview.getVisibility());
+        assertEquals(View.INVISIBLE, w.findViewById(R.id.iv_loading).getVisibility());
+        shadowOf(w.mWebview).getWebChromeClient().onReceivedTitle(w.mWebview, "Page");
+        assertEquals("关于我们", Jobs.text(w, R.id.actionbartitle));
+    }
+
+    @Test
+    public void pageTitleIsShortenedWhenNoTitleIsGiven() {
+        HBWebViewActivity w = web(null, "http://wx.sample-site.example/question.html");
+        shadowOf(w.mWebview).getWebChromeClient().onReceivedTitle(w.mWebview, "Frequently asked questions");
+        assertEquals("Frequently…", Jobs.text(w, R.id.actionbartitle));
+    }
+
+    @Test
+    public void loggedInPageGetsTheUserInfoScript() {
+        login();
+        HBWebViewActivity w = web("t", "http://wx.sample-site.example/question.html");
+        until(() -> String.valueOf(shadowOf(w.mWebview).getLastLoadedUrl()).startsWith("javascript:"));
+        String js = shadowOf(w.mWebview).getLastLoadedUrl();
+        assertTrue(js, js.contains("__shenmaID.userinfo=" + SharedPreferencesUtil.getUserInfo(w)));
+    }
+
+    @Test
+    public void detailPageWaitsForTheUserInfoWhenLoggedIn() {
+        login();
+        String url = "http://webapp.example/bid-detail.html?id=1";
+        HBWebViewActivity w = web("t", url);
+        assertNull(w.mWebview.getUrl());
+        until(() -> url.equals(w.mWebview.getUrl()));
+    }
+
+    @Test
+    public void pageWithoutNetworkShowsRetryAndLoadsOnRetry() {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        HBWebViewActivity w = web("t", "http://wx.sample-site.example/question.html");
+        assertEquals(View.VISIBLE, w.findViewById(R.id.ll_no_net).getVisibility());
+        assertEquals(View.GONE, w.findViewById(R.id.rl_has_net).getVisibility());
+        assertNull(w.mWebview.getUrl());
+        shadowOf(cm).setActiveNetworkInfo(info);
+        Jobs.click(w, R.id.ll_no_net);
+        assertEquals(View.VISIBLE, w.findViewById(R.id.rl_has_net).getVisibility());
+        assertEquals("http://wx.sample-site.example/question.html", w.mWebview.getUrl());
+    }
+
+    @Test
+    public void pageLinksOpenTheAppsScreens() {
+        HBWebViewActivity w = web("t", "http://wx.sample-site.example/question.html");
+        assertTrue(link(w, "http://wx.platform.example/person.html"));
+        assertEquals("main_to_me", started(w, MainActivity.class).getStringExtra("intent"));
+        assertTrue(link(w, "shenma://web?url=" + android.net.Uri.encode("http://x.example/a?b=1")));
+        assertEquals("http://x.example/a?b=1", started(w, HBWebViewActivity.class).getStringExtra("extra_url"));
+        assertTrue(link(w, "shenma://tab?3"));
+        started(w, MainActivity.class);
+        assertEquals("shenma://tab?3", SharedPreferencesUtil.getScheme(w));
+        assertTrue(link(w, "shenma://"));
+        assertEquals("shenma://tab?1", SharedPreferencesUtil.getScheme(w));
+        started(w, MainActivity.class);
+        assertTrue(link(w, "http://other.example/page.html"));
+        assertEquals("http://other.example/page.html", started(w, HBWebViewActivity.class).getStringExtra("extra_url"));
+    }
+
+    @Test
+    public void loginLinkLogsInAndReopensThePage() {
+        HBWebViewActivity w = web("t", "http://wx.sample-site.example/question.html");
+        String start = "http://wx.platform.example/crowdfunding/crowdfunding-start.html";
+        assertTrue(link(w, start));
+        assertEquals(LoginActivity.class.getName(), shadowOf(w).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        shadowOf(w).receiveResult(new Intent(w, LoginActivity.class), 100, null);
+        assertEquals(start, started(w, HBWebViewActivity.class).getStringExtra("extra_url"));
+        assertTrue(w.isFinishing());
+    }
+
+    @Test
+    public void telLinkAsksThenDials() {
+        HBWebViewActivity w = web("t", "http://wx.sample-site.example/question.html");
+        assertTrue(link(w, "tel:4000000000"));
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        shadowOf(w).clearNextStartedActivities();
+        d.findViewById(R.id.updaterightnow).performClick();
+        Intent dial = shadowOf(w).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, dial.getAction());
+        assertEquals("tel:4000000000", dial.getDataString());
+    }
+
+    @Test
+    public void webViewActivityLoadsWithTheUserIdAndHandlesAppLinks() {
+        User u = login();
+        WebViewActivity w = open(WebViewActivity.class, new Intent(app, WebViewActivity.class)
+                .putExtra("activityTitle", "Plan").putExtra("url", "http://wx.example/plan.html"));
+        assertEquals("http://wx.example/plan.html?userId=" + u.getUserId(), w.mWebview.getUrl());
+        assertEquals("Plan", Jobs.text(w, R.id.actionbartitle));
+        shadowOf(w.mWebview).getWebChromeClient().onReceivedTitle(w.mWebview, "Page title");
+        assertEquals("Page title", Jobs.text(w, R.id.actionbartitle));
+        assertTrue(link(w, "shenma://web?url=" + android.net.Uri.encode("https://y.example/b")));
+        assertEquals("https://y.example/b", w.mWebview.getUrl());
+        assertTrue(link(w, "shenma://web?url=" + android.net.Uri.encode("ftp://y.example/c")));
+        assertEquals("https://y.example/b", w.mWebview.getUrl());
+        assertFalse(link(w, "http://wx.example/other.html"));
+        assertTrue(link(w, "http://m.app.example/index.html"));
+        assertTrue(w.isFinishing());
+    }
+
+    // ---- share ----
+
+    @Test
+    public void shareLinkOpensTheBoardAndCopiesTheLink() {
+        HBWebViewActivity w = web("t", "http://wx.sample-site.example/question.html");
+        assertTrue(link(w, "shenma://share?title=T&content=C&image=&url=" + android.net.Uri.encode("http://s.example/p?x=1")));
+        assertEquals("T", w.shareTitle);
+        ShareAction board = ShareAction.opened;
+        board.choose(5);
+        ClipboardManager cb = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("http://s.example/p?x=1", cb.getText().toString());
+        assertEquals("复制链接成功", toast());
+        board.choose(2);
+        assertEquals("微信分享错误", ShadowToast.getTextOfLatestToast());
+        BaseWebViewActivity.getShareListener(w).onResult(SHARE_MEDIA.SINA);
+        assertEquals("新浪微博分享成功", ShadowToast.getTextOfLatestToast());
+        BaseWebViewActivity.getShareListener(w).onCancel(SHARE_MEDIA.QZONE);
+        assertEquals("QQ空间分享取消", ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---- push ----
+
+    @Test
+    public void logoutDropsThePushDevice() throws Exception {
+        com.norvevio.norvevio.push.User.clientid = "device-" + System.nanoTime();
+        String device = com.norvevio.norvevio.push.User.clientid;
+        User u = login();
+        Activity set = open(com.norvevio.norvevio.ui.account.SettingActivity.class,
+                new Intent(app, com.norvevio.norvevio.ui.account.SettingActivity.class));
+        com.norvevio.norvevio.api.Wallet.getInstance(set).registerPusher(new com.norvevio.norvevio.api.push.MessageSet.PusherParam(u.getUserId()));
+        java.lang.reflect.Field f = walletstub.WalletServer.class.getDeclaredField("devices");
+        f.setAccessible(true);
+        java.util.Map<?, ?> devices = (java.util.Map<?, ?>) f.get(null);
+        assertEquals(u.getUserId(), devices.get(device));
+        Jobs.click(set, R.id.btn_exit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.updaterightnow).performClick();
+        Jobs.await(() -> !devices.containsKey(device));
+        assertEquals("", String.valueOf(SharedPreferencesUtil.getUserId(set)).replace("null", ""));
+    }
+
+    @Test
+    public void registrationSuccessClosesTheLoginScreen() {
+        LoginActivity login = open(LoginActivity.class, new Intent(app, LoginActivity.class));
+        // Android hands a receiver the activity that registered it; Robolectric hands its base context.
+        Intent done = new Intent("com.norvevio.norvevio.REGISTER_SUCCESSED");
+        for (org.robolectric.shadows.ShadowApplication.Wrapper w : shadowOf(login.getApplication()).getRegisteredReceivers()) {
+            if (w.intentFilter.matchAction(done.getAction())) {
+                w.broadcastReceiver.onReceive(login, done);
+            }
+        }
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void notificationClickOpensTheAppAndTheLoginScreen() {
+        com.norvevio.norvevio.ui.WalletApplication wa = (com.norvevio.norvevio.ui.WalletApplication) app;
+        new unnamed.WalletNotificationClickHandler(wa).dealWithCustomAction(wa, new com.umeng.message.entity.UMessage());
+        org.robolectric.shadows.ShadowApplication sa = shadowOf(wa);
+        assertEquals(LoginActivity.class.getName(), sa.getNextStartedActivity().getComponent().getClassName());
+        assertEquals(com.norvevio.norvevio.ui.FirstWelcomeActivity.class.getName(), sa.getNextStartedActivity().getComponent().getClassName());
+    }
+}
