@@ -74,16 +74,4 @@ public class GestureVerifyActivity extends BaseActivity {
         animToUp();
         finish();
     }
-
-    /**
-     * As the lock, back leaves the app instead of uncovering the screen below.
-     */
-    @Override
-    public void onBackPressed() {
-        if (getVerifyType(this) == 0) {
-            moveTaskToBack(true);
-        } else {
-            super.onBackPressed();
-        }
-    }
 }
