@@ -1,0 +1,349 @@
+package com.norvevio.norvevio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.norvevio.norvevio.api.Wallet;
+import com.norvevio.norvevio.api.WalletException;
+import com.norvevio.norvevio.api.benefits.BenefitsParamSet;
+import com.norvevio.norvevio.api.user.UserParamSet;
+import com.norvevio.norvevio.api.util.UtilParamSet;
+import com.norvevio.norvevio.entity.InViteCodeStatu;
+import com.norvevio.norvevio.entity.User;
+import com.norvevio.norvevio.gesturelock.GestureVerifyActivity;
+import com.norvevio.norvevio.ui.MainActivity;
+import com.norvevio.norvevio.ui.account.ForgetPasswordActivity;
+import com.norvevio.norvevio.ui.account.InviteCodeActivity;
+import com.norvevio.norvevio.ui.account.LoginActivity;
+import com.norvevio.norvevio.ui.account.ModifyPasswordActivity;
+import com.norvevio.norvevio.ui.account.ModifyPwdSuccessActivity;
+import com.norvevio.norvevio.ui.account.RegisterActivity;
+import com.norvevio.norvevio.ui.account.RegisterSuccessActivity;
+import com.norvevio.norvevio.ui.account.SetPasswordActivity;
+import com.norvevio.norvevio.ui.account.SettingActivity;
+import com.norvevio.norvevio.ui.web.HBWebViewActivity;
+import com.norvevio.norvevio.utils.SharedPreferencesUtil;
+import com.norvevio.norvevio.views.HBEditText;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Issue 9, first half: register, invite code, log in and out, forgotten and changed password.
+ * MainActivity is never built here: its banner's auto-play thread loops on SystemClock.sleep,
+ * which Robolectric's paused clock returns from at once, so the main looper never idles.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    private static final String PWD = "abc12345";
+
+    // ---- helpers ----
+
+    private static void pass(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Waits for background tasks while letting the clock run (countdowns, delayed posts). */
+    private static void until(BooleanSupplier c) {
+        Jobs.await(() -> {
+            pass(50);
+            return c.getAsBoolean();
+        });
+    }
+
+    private static String fresh() {
+        return "138" + String.format("%08d", (System.nanoTime() / 1000) % 100000000);
+    }
+
+    /** How many codes the stand-in has "sent" to this mobile. */
+    private static long sent(String mobile) {
+        try {
+            return Files.readAllLines(Paths.get("target/server.log")).stream().filter(l -> l.startsWith("CODE " + mobile + " ")).count();
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    private static void type(Activity a, int id, String s) {
+        View v = a.findViewById(id);
+        if (v instanceof HBEditText) ((HBEditText) v).setText(s);
+        else ((TextView) v).setText(s);
+    }
+
+    private static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : ((TextView) t.getView().findViewById(R.id.tv_content)).getText().toString();
+    }
+
+    /** Clicks and waits for the toast the click leads to. */
+    private static void expectToast(Activity a, int click, String msg) {
+        ShadowToast.reset();
+        Jobs.click(a, click);
+        until(() -> msg.equals(toast()));
+    }
+
+    /**
+     * Android hands a receiver that an activity registered the activity itself as its context;
+     * Robolectric hands it the sender's context. This gives the receiver for this action what a
+     * device would.
+     */
+    private static <T extends Activity> T asOnDevice(T a, String action) {
+        for (ShadowApplication.Wrapper w : shadowOf(a.getApplication()).getRegisteredReceivers()) {
+            BroadcastReceiver r = w.broadcastReceiver;
+            if (w.intentFilter.hasAction(action)) w.broadcastReceiver = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context c, Intent i) {
+                    r.onReceive(a, i);
+                }
+            };
+        }
+        return a;
+    }
+
+    private static <T extends Activity> T then(Activity from, Class<T> cls) {
+        until(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return Jobs.next(from, cls);
+    }
+
+    /** A bare screen to make accounts with, the service up. */
+    private static Activity bare() {
+        Jobs.service();
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** Settings of a logged-in user (built directly: see the class comment on MainActivity). */
+    private static SettingActivity settings() {
+        Jobs.account(bare(), PWD);
+        return Robolectric.buildActivity(SettingActivity.class).setup().get();
+    }
+
+    private static void started(Activity from, Class<?> cls) {
+        until(() -> shadowOf(from).peekNextStartedActivity() != null);
+        assertEquals(cls.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A registered user who is not logged in on this device. */
+    private static User registered(Activity a) {
+        User u = Jobs.account(a, PWD);
+        SharedPreferencesUtil.reset(a);
+        return u;
+    }
+
+    private static String login(Activity a, String mobile, String pwd) {
+        try {
+            return Wallet.getInstance(a).login(a, new UserParamSet.LoginParam(mobile, pwd, "mobile")).getUserId();
+        } catch (WalletException e) {
+            return e.getResult().getMsg(a);
+        }
+    }
+
+    private static LoginActivity loginScreen() {
+        Jobs.service();
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    private static RegisterActivity registerScreen(String mobile) {
+        Jobs.service();
+        RegisterActivity r = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(r, R.id.registermobile, mobile);
+        type(r, R.id.registerverifycode, "123456");
+        type(r, R.id.password, PWD);
+        return r;
+    }
+
+    // ---- jobs ----
+
+    @Test
+    public void registerFromLoginSendsCodeCountsDownShowsAgreementAndReachesSuccess() {
+        LoginActivity login = asOnDevice(loginScreen(), "com.norvevio.norvevio.REGISTER_SUCCESSED");
+        Jobs.click(login, R.id.tv_register);
+        RegisterActivity reg = Jobs.next(login, RegisterActivity.class);
+        String mobile = fresh();
+        type(reg, R.id.registermobile, mobile);
+        Jobs.click(reg, R.id.sendverifycodelayout);
+        assertFalse(reg.findViewById(R.id.registermobile).isEnabled());
+        until(() -> "120s".equals(Jobs.text(reg, R.id.sendverifycode)));
+        assertEquals(1, sent(mobile));
+        pass(1000);
+        assertEquals("119s", Jobs.text(reg, R.id.sendverifycode));
+        pass(122_000);
+        assertEquals(reg.getString(R.string.repeat_validate_code), Jobs.text(reg, R.id.sendverifycode));
+        assertTrue(reg.findViewById(R.id.registermobile).isEnabled());
+
+        Jobs.click(reg, R.id.register_agreement);
+        Intent page = shadowOf(reg).getNextStartedActivity();
+        assertEquals(HBWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(RegisterActivity.URL_REGISTER_CONTRACT, page.getStringExtra("extra_url"));
+
+        type(reg, R.id.registerverifycode, Jobs.code(mobile));
+        type(reg, R.id.password, PWD);
+        assertTrue(reg.findViewById(R.id.btn_register).isEnabled());
+        Jobs.click(reg, R.id.agreebtn);
+        assertFalse(reg.findViewById(R.id.btn_register).isEnabled());
+        Jobs.click(reg, R.id.agreebtn);
+        assertTrue(reg.findViewById(R.id.btn_register).isEnabled());
+        Jobs.click(reg, R.id.btn_register);
+        RegisterSuccessActivity done = then(reg, RegisterSuccessActivity.class);
+        assertTrue(reg.isFinishing());
+        assertEquals(2, shadowOf(reg).getResultCode());
+        assertTrue(login.isFinishing());
+        assertEquals(mobile, SharedPreferencesUtil.getUserName(reg));
+        assertEquals(SharedPreferencesUtil.getUserId(reg), login(reg, mobile, PWD));
+        Jobs.click(done, R.id.btn_tips);
+        Intent next = shadowOf(done).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MainActivity.MAIN_TO_ME, next.getStringExtra(MainActivity.MAIN_INTENT));
+    }
+
+    @Test
+    public void inviteCodeFilledOnceThenStatusAndInviterShown() throws Exception {
+        Activity a = bare();
+        Wallet w = Wallet.getInstance(a);
+        User inviter = Jobs.account(a, PWD);
+        String code = w.getMyInvitationCd(new BenefitsParamSet.GetMyInvitationCdParam(inviter.getUserId())).getInvitationCd();
+        User u = Jobs.account(a, PWD);
+        // Nothing in the app starts this screen; it is opened as the registered user would see it.
+        InviteCodeActivity inv = Robolectric.buildActivity(InviteCodeActivity.class).setup().get();
+        assertFalse(inv.findViewById(R.id.btn_ok).isEnabled());
+        type(inv, R.id.invitecodedit, code);
+        assertTrue(inv.findViewById(R.id.btn_ok).isEnabled());
+        Jobs.click(inv, R.id.btn_ok);
+        until(inv::isFinishing);
+        InViteCodeStatu st = w.getInviteCodeStatu(new UserParamSet.ApplyCashParam(u.getUserId()));
+        assertEquals("Y", st.getValidStatus());
+        assertEquals(code, st.getInvitationCd());
+        String shown = w.getInviteInfo(new UtilParamSet.searchInvitePeopleByCode(code)).getInviterInfo();
+        assertTrue(shown, shown.startsWith(inviter.getUserName().substring(0, 3)) && !shown.contains(inviter.getUserName()));
+
+        InviteCodeActivity again = Robolectric.buildActivity(InviteCodeActivity.class).setup().get();
+        type(again, R.id.invitecodedit, code);
+        expectToast(again, R.id.btn_ok, "您已填写过邀请码");
+        assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void loginSavesUserAndReturnsToTheCaller() {
+        LoginActivity login = loginScreen();
+        User u = registered(login);
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(u.getUserName(), ((HBEditText) login.findViewById(R.id.edt_user_name)).getText().toString());
+        assertFalse(login.findViewById(R.id.btn_login).isEnabled());
+        type(login, R.id.edt_password, PWD);
+        assertTrue(login.findViewById(R.id.btn_login).isEnabled());
+        Jobs.click(login, R.id.btn_login);
+        until(login::isFinishing);
+        assertEquals(LoginActivity.LOGIN_SUCCESS, shadowOf(login).getResultCode());
+        assertEquals(u.getUserId(), SharedPreferencesUtil.getUserId(login));
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void loginAfterForgottenGestureGoesOnToMain() {
+        Activity a = bare();
+        User u = Jobs.account(a, PWD);
+        SharedPreferencesUtil.saveGesturePassword(a, "0124");
+        SharedPreferencesUtil.saveIsLocked(a, true);
+        Activity welcome = Jobs.start();
+        if (welcome.findViewById(R.id.tv_next).getVisibility() == View.VISIBLE) Jobs.click(welcome, R.id.tv_next);
+        GestureVerifyActivity lock = then(welcome, GestureVerifyActivity.class);
+        Jobs.click(lock, R.id.tv_gesture_bottom);
+        assertNull(SharedPreferencesUtil.getUserId(lock));
+        LoginActivity login = Jobs.next(lock, LoginActivity.class);
+        type(login, R.id.edt_password, PWD);
+        Jobs.click(login, R.id.btn_login);
+        started(login, MainActivity.class);
+        assertEquals(u.getUserId(), SharedPreferencesUtil.getUserId(login));
+    }
+
+    @Test
+    public void wrongPasswordIsAnsweredWithTheServiceMessage() {
+        LoginActivity login = loginScreen();
+        User u = registered(login);
+        type(login, R.id.edt_user_name, u.getUserName());
+        type(login, R.id.edt_password, "wrong123");
+        expectToast(login, R.id.btn_login, "密码错误");
+        assertFalse(login.isFinishing());
+        assertNull(SharedPreferencesUtil.getUserId(login));
+    }
+
+    @Test
+    public void logoutFromSettingsClearsSavedUser() {
+        SettingActivity s = settings();
+        String name = SharedPreferencesUtil.getUserName(s), id = SharedPreferencesUtil.getUserId(s);
+        Jobs.click(s, R.id.btn_exit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.updaterightnow).performClick();
+        Jobs.await(() -> true);
+        assertNull(SharedPreferencesUtil.getUserId(s));
+        assertTrue(s.isFinishing());
+        assertEquals(name, SharedPreferencesUtil.getHistoryUser(s));
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithCode() {
+        LoginActivity login = loginScreen();
+        User u = registered(login);
+        String mobile = u.getUserName();
+        Jobs.click(login, R.id.tv_forget);
+        ForgetPasswordActivity forget = asOnDevice(Jobs.next(login, ForgetPasswordActivity.class), "com.norvevio.shenmatouzio.RESETNEWPASSWORD_SUCCESSED");
+        type(forget, R.id.registermobile, mobile);
+        assertFalse(forget.findViewById(R.id.btn_next).isEnabled());
+        Jobs.click(forget, R.id.sendverifycodelay);
+        until(() -> "120s".equals(Jobs.text(forget, R.id.sendverifycode)));
+        assertEquals(2, sent(mobile));
+        type(forget, R.id.registerverifycode, Jobs.code(mobile));
+        Jobs.click(forget, R.id.btn_next);
+        SetPasswordActivity set = then(forget, SetPasswordActivity.class);
+        assertEquals(mobile, set.getIntent().getStringExtra(SetPasswordActivity.EXTRA_USER_NAME));
+        type(set, R.id.newpassword, "xyz98765");
+        type(set, R.id.newpasswordconfirm, "xyz98765");
+        Jobs.click(set, R.id.btn_submit);
+        ModifyPwdSuccessActivity ok = then(set, ModifyPwdSuccessActivity.class);
+        assertEquals("您的密码已经修改成功！", Jobs.text(ok, R.id.tv_tips_one));
+        assertTrue(set.isFinishing());
+        assertTrue(forget.isFinishing());
+        assertEquals(u.getUserId(), login(set, mobile, "xyz98765"));
+        assertEquals("密码错误", login(set, mobile, PWD));
+    }
+
+    @Test
+    public void passwordIsChangedFromSettings() {
+        SettingActivity s = settings();
+        String name = SharedPreferencesUtil.getUserName(s), id = SharedPreferencesUtil.getUserId(s);
+        Jobs.click(s, R.id.modifyPassword);
+        ModifyPasswordActivity m = Jobs.next(s, ModifyPasswordActivity.class);
+        type(m, R.id.oldpassword, PWD);
+        type(m, R.id.newpassword, "new54321");
+        assertFalse(m.findViewById(R.id.btn_confirm).isEnabled());
+        type(m, R.id.newpasswordconfirm, "new54321");
+        assertTrue(m.findViewById(R.id.btn_confirm).isEnabled());
+        Jobs.click(m, R.id.btn_confirm);
+        then(m, ModifyPwdSuccessActivity.class);
+        assertTrue(m.isFinishing());
+        assertEquals(id, login(m, name, "new54321"));
+        assertEquals("密码错误", login(m, name, PWD));
+    }
+}
