@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -36,6 +35,7 @@ import com.norvevio.norvevio.ui.account.SetPasswordActivity;
 import com.norvevio.norvevio.ui.account.SettingActivity;
 import com.norvevio.norvevio.ui.web.HBWebViewActivity;
 import com.norvevio.norvevio.utils.SharedPreferencesUtil;
+import com.norvevio.norvevio.utils.ValidityUtils;
 import com.norvevio.norvevio.views.HBEditText;
 
 import java.nio.file.Files;
@@ -345,5 +345,138 @@ public class AccountJobsTest {
         assertTrue(m.isFinishing());
         assertEquals(id, login(m, name, "new54321"));
         assertEquals("密码错误", login(m, name, PWD));
+    }
+
+    // ---- input checks and failure answers ----
+
+    @Test
+    public void validityRulesForPhoneAndAllDigitPasswords() {
+        assertTrue(ValidityUtils.checkPhone("13912345678"));
+        assertFalse(ValidityUtils.checkPhone("23912345678"));
+        assertFalse(ValidityUtils.checkPhone("1391234567"));
+        assertFalse(ValidityUtils.checkPhone("139123456789"));
+        assertFalse(ValidityUtils.checkPhone(null));
+        assertTrue(ValidityUtils.checkPasswordNumber("123456"));
+        assertFalse(ValidityUtils.checkPasswordNumber("12345a"));
+        assertFalse(ValidityUtils.checkPasswordNumber(null));
+    }
+
+    @Test
+    public void registerChecksPhoneAndPasswordBeforeAnyRequest() {
+        String mobile = fresh();
+        RegisterActivity r = registerScreen("1381234567");
+        expectToast(r, R.id.sendverifycodelayout, r.getString(R.string.correct_mobile));
+        assertTrue(r.findViewById(R.id.registermobile).isEnabled());
+        expectToast(r, R.id.btn_register, r.getString(R.string.please_input_right_phone));
+        type(r, R.id.registermobile, "");
+        expectToast(r, R.id.btn_register, r.getString(R.string.please_input_phone));
+        type(r, R.id.registermobile, mobile);
+        type(r, R.id.password, "abc12");
+        expectToast(r, R.id.btn_register, r.getString(R.string.sure_newpassword));
+        type(r, R.id.password, "abcdefghij1234567890x");
+        expectToast(r, R.id.btn_register, r.getString(R.string.sure_newpassword));
+        type(r, R.id.password, "123456");
+        expectToast(r, R.id.btn_register, r.getString(R.string.toast_password_is_number));
+        type(r, R.id.password, "abcdefghij1234567890");
+        type(r, R.id.registerverifycode, "");
+        assertFalse(r.findViewById(R.id.btn_register).isEnabled());
+        assertEquals(0, sent(mobile));
+        assertNull(shadowOf(r).getNextStartedActivity());
+    }
+
+    @Test
+    public void registerFailuresShowTheServiceMessageAndFreeTheCodeButton() {
+        RegisterActivity r = registerScreen(registered(bare()).getUserName());
+        expectToast(r, R.id.sendverifycodelayout, "该手机号已注册");
+        assertTrue(r.findViewById(R.id.registermobile).isEnabled());
+        assertTrue(r.findViewById(R.id.sendverifycodelayout).isEnabled());
+        assertEquals(r.getString(R.string.repeat_validate_code), Jobs.text(r, R.id.sendverifycode));
+        String mobile = fresh();
+        type(r, R.id.registermobile, mobile);
+        Jobs.click(r, R.id.sendverifycodelayout);
+        until(() -> sent(mobile) == 1);
+        type(r, R.id.registerverifycode, Jobs.code(mobile));
+        type(r, R.id.inviteced_etv, "NOSUCHCODE");
+        expectToast(r, R.id.btn_register, "邀请码无效");
+        assertFalse(r.isFinishing());
+        assertNull(SharedPreferencesUtil.getUserId(r));
+    }
+
+    @Test
+    public void loginAsksForNameThenPassword() {
+        LoginActivity login = loginScreen();
+        expectToast(login, R.id.btn_login, login.getString(R.string.toast_input_user_name));
+        type(login, R.id.edt_user_name, "13800000000");
+        assertFalse(login.findViewById(R.id.btn_login).isEnabled());
+        expectToast(login, R.id.btn_login, login.getString(R.string.toast_input_password));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void forgottenPasswordChecksPhoneAccountAndCode() {
+        LoginActivity login = loginScreen();
+        String mobile = registered(login).getUserName();
+        Jobs.click(login, R.id.tv_forget);
+        ForgetPasswordActivity f = Jobs.next(login, ForgetPasswordActivity.class);
+        type(f, R.id.registermobile, "12345");
+        expectToast(f, R.id.sendverifycodelay, f.getString(R.string.correct_mobile));
+        type(f, R.id.registermobile, fresh());
+        expectToast(f, R.id.sendverifycodelay, "账号不存在或未登录");
+        assertTrue(f.findViewById(R.id.registermobile).isEnabled());
+        assertEquals(f.getString(R.string.repeat_validate_code), Jobs.text(f, R.id.sendverifycode));
+        type(f, R.id.registermobile, mobile);
+        Jobs.click(f, R.id.sendverifycodelay);
+        until(() -> sent(mobile) == 2);
+        String wrong = Jobs.code(mobile).equals("000000") ? "111111" : "000000";
+        type(f, R.id.registerverifycode, wrong);
+        expectToast(f, R.id.btn_next, "验证码错误或已失效");
+        assertNull(shadowOf(f).getNextStartedActivity());
+    }
+
+    @Test
+    public void newPasswordChecksLengthDigitsAndMatch() {
+        Jobs.service();
+        SetPasswordActivity s = Robolectric.buildActivity(SetPasswordActivity.class, new Intent()
+                .putExtra(SetPasswordActivity.SET_PWD_TYPE, SetPasswordActivity.FORGET_PWD)
+                .putExtra(SetPasswordActivity.EXTRA_USER_NAME, fresh())).setup().get();
+        type(s, R.id.newpassword, "abc12");
+        assertFalse(s.findViewById(R.id.btn_submit).isEnabled());
+        type(s, R.id.newpasswordconfirm, "abc12");
+        assertTrue(s.findViewById(R.id.btn_submit).isEnabled());
+        expectToast(s, R.id.btn_submit, s.getString(R.string.sure_newpassword));
+        type(s, R.id.newpassword, "123456");
+        expectToast(s, R.id.btn_submit, s.getString(R.string.toast_password_is_number));
+        type(s, R.id.newpassword, "abc123");
+        expectToast(s, R.id.btn_submit, s.getString(R.string.password_confirm));
+        type(s, R.id.newpasswordconfirm, "abc123");
+        expectToast(s, R.id.btn_submit, "账号不存在或未登录");
+        assertFalse(s.isFinishing());
+    }
+
+    @Test
+    public void changePasswordChecksFieldsAndWrongOldPassword() {
+        ModifyPasswordActivity m = Jobs.next(clickFrom(settings(), R.id.modifyPassword), ModifyPasswordActivity.class);
+        type(m, R.id.oldpassword, "abc");
+        type(m, R.id.newpassword, "new54321");
+        type(m, R.id.newpasswordconfirm, "new54321");
+        expectToast(m, R.id.btn_confirm, m.getString(R.string.sure_oldpassword));
+        type(m, R.id.oldpassword, "wrong123");
+        type(m, R.id.newpassword, "new54");
+        expectToast(m, R.id.btn_confirm, m.getString(R.string.sure_newpassword));
+        type(m, R.id.newpassword, "543210");
+        expectToast(m, R.id.btn_confirm, m.getString(R.string.toast_password_is_number));
+        type(m, R.id.newpassword, "new54321");
+        type(m, R.id.newpasswordconfirm, "543210");
+        expectToast(m, R.id.btn_confirm, m.getString(R.string.toast_password_is_number));
+        type(m, R.id.newpasswordconfirm, "new54322");
+        expectToast(m, R.id.btn_confirm, m.getString(R.string.password_confirm));
+        type(m, R.id.newpasswordconfirm, "new54321");
+        expectToast(m, R.id.btn_confirm, "密码错误");
+        assertFalse(m.isFinishing());
+    }
+
+    private static Activity clickFrom(Activity a, int id) {
+        Jobs.click(a, id);
+        return a;
     }
 }
