@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
@@ -20,6 +21,8 @@ import com.norvevio.norvevio.api.Wallet;
 import com.norvevio.norvevio.api.user.UserParamSet;
 import com.norvevio.norvevio.api.util.UtilParamSet;
 import com.norvevio.norvevio.entity.User;
+import com.norvevio.norvevio.utils.HBSQLiteUtils;
+import com.norvevio.norvevio.utils.NonPaySQLiteUtils;
 import com.norvevio.norvevio.utils.SharedPreferencesUtil;
 
 import walletstub.WalletServer;
@@ -42,15 +45,29 @@ public final class Jobs {
         }
     }
 
-    /** Starts the manifest's launcher activity, as a launcher would. */
+    /** Starts the manifest's launcher activity, as a launcher would, in a new process. */
     public static Activity start() {
         service();
+        newProcess();
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         try {
             Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
             return Robolectric.buildActivity(cls, launch).setup().get();
         } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Each test is a new process: the database singletons of an earlier test are gone. */
+    private static void newProcess() {
+        try {
+            for (Class<?> c : new Class<?>[] {NonPaySQLiteUtils.class, HBSQLiteUtils.class}) {
+                Field f = c.getDeclaredField("instance");
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
