@@ -562,7 +562,11 @@ public class SharedPreferencesUtil {
             return;
         }
         SharedPreferences.Editor editor = context.getSharedPreferences(LOGIN_PREFS_NAME, Context.MODE_PRIVATE).edit();
-        editor.putString(KEY_BINDING_PHONE, data);
+        try {
+            editor.putString(KEY_BINDING_PHONE, SecretUtil.encryption(data));
+        } catch (WalletException e) {
+            Log.e(LOG_TAG, e.getMessage(), e);
+        }
         editor.commit();
     }
 
