@@ -19,7 +19,7 @@ public class ModifyPayPwdTask extends BackgroundExecutor.Task {
         try {
             // The fourth argument is the fixed string "2". Both texts are read from their views
             // when the call is made.
-            UpdatePayPwdActivity.onRequestFailed(activity, Wallet.getInstance(activity.mContext).modifyPayPwd(new PlansSet.ModifyPayPwdParam(SharedPreferencesUtil.getUserId(activity.mContext), UpdatePayPwdActivity.getOldPassword(activity).getText().toString(), UpdatePayPwdActivity.getNewPassword(activity).getText().toString(), "2")));
+            UpdatePayPwdActivity.onProtocolLoaded(activity, Wallet.getInstance(activity.mContext).modifyPayPwd(new PlansSet.ModifyPayPwdParam(SharedPreferencesUtil.getUserId(activity.mContext), UpdatePayPwdActivity.getOldPassword(activity).getText().toString(), UpdatePayPwdActivity.getNewPassword(activity).getText().toString(), "2")));
         } catch (WalletException walletexception) {
             // The caught exception's result is passed to the activity.
             UpdatePayPwdActivity.onRequestFailed(activity, walletexception.getResult());
