@@ -199,6 +199,7 @@ public class RequestUtils {
         // A null file writes no body; the request is still made when doResponse reads the
         // response.
         if (file != null) {
+            con.setDoOutput(true);
             OutputStream os = con.getOutputStream();
             DataOutputStream ds = new DataOutputStream(os);
             StringBuilder mBuilder = new StringBuilder();
