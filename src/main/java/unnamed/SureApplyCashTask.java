@@ -23,10 +23,9 @@ public class SureApplyCashTask extends BackgroundExecutor.Task {
         try {
             // A bank must be selected before this runs, because getBank's id is read directly with
             // no null check.
-            activity.handleStateResult(activity, Wallet.getInstance(activity.mContext).sureApplyCash(new UserParamSet.SureApplyCashParam(SharedPreferencesUtil.getUserId(activity.mContext),activity.getPendingAmount(activity),activity.getBank(activity).getId())));
+            activity.handleCheckResult(activity, Wallet.getInstance(activity.mContext).sureApplyCash(new UserParamSet.SureApplyCashParam(SharedPreferencesUtil.getUserId(activity.mContext),activity.getPendingAmount(activity),activity.getBank(activity).getId())));
         } catch (WalletException e) {
-            // Failures are sent to handleCheckResult, not to handleStateResult.
-            activity.handleCheckResult(activity, e.getResult());
+            activity.handleStateResult(activity, e.getResult());
         }
     }
 }
