@@ -5,7 +5,7 @@ import android.view.View;
 import com.norvevio.norvevio.ui.target.TargetListActivity;
 
 /**
- * Click listener for the target list screen; a click has no effect.
+ * Footer "more" click of the target list screen: loads the next page.
  */
 public class TargetListClickListener implements View.OnClickListener {
     final TargetListActivity activity;
@@ -16,6 +16,7 @@ public class TargetListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-
+        activity.showLoadingFootView();
+        TargetListActivity.requestTargets(activity);
     }
 }

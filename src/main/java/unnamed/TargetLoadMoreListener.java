@@ -16,6 +16,8 @@ public class TargetLoadMoreListener implements PullToRefreshBase.OnLastItemVisib
     @Override
     public void onLastItemVisible() {
         if (TargetListActivity.isHasNextPage(activity)) {
+            activity.showLoadingFootView();
+            TargetListActivity.requestTargets(activity);
         }
     }
 }

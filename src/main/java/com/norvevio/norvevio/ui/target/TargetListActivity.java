@@ -11,11 +11,14 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.norvevio.norvevio.R;
 import com.norvevio.norvevio.adapter.QuickAdapter;
 import com.norvevio.norvevio.api.QueryResult;
+import com.norvevio.norvevio.api.Wallet;
+import com.norvevio.norvevio.api.WalletException;
 import com.norvevio.norvevio.api.target.ITargetParamSet;
 import com.norvevio.norvevio.base.BaseDialogActivity;
 import com.norvevio.norvevio.entity.PlansCategory;
 import com.norvevio.norvevio.entity.TargetListItem;
 import com.norvevio.norvevio.ui.WalletApplication;
+import com.norvevio.norvevio.utils.BackgroundExecutor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -155,6 +158,7 @@ public class TargetListActivity extends BaseDialogActivity implements
 		listView.setAdapter(adapter);
 		refreshListView.setOnItemClickListener(new TargetItemClickListener(
 				this));
+		requestTargets(this);
 	}
 
 	/**
@@ -199,6 +203,25 @@ public class TargetListActivity extends BaseDialogActivity implements
 			break;
 		}
 
+	}
+
+	/** Loads the next page (pageIndex) of the plan's targets, one request at a time. */
+	public static void requestTargets(final TargetListActivity activity) {
+		if (activity.loadingMore) {
+			return;
+		}
+		activity.loadingMore = true;
+		activity.listParam = new ITargetParamSet.TargetListParam(activity.pageIndex, "10",
+				activity.plan == null ? "" : String.valueOf(activity.plan.getPlanId()));
+		activity.executeRequest(new BackgroundExecutor.Task("", 0, "") {
+			public void execute() {
+				try {
+					activity.showResultOnUi(Wallet.getInstance(activity.mContext).getTargetList(activity.listParam));
+				} catch (WalletException e) {
+					activity.showResultOnUi(null);
+				}
+			}
+		});
 	}
 
 	private void showResultOnUi(QueryResult<TargetListItem> result) {
