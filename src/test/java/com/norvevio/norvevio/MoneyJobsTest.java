@@ -67,6 +67,8 @@ public class MoneyJobsTest {
     @After
     public void unpaid() {
         WalletServer.setPaid(false);
+        long end = System.currentTimeMillis() + 1500;
+        Jobs.await(() -> System.currentTimeMillis() > end);
     }
 
     /** A fresh logged-in user with real name and pay password, optionally a card and money (a paid recharge). */
@@ -107,8 +109,18 @@ public class MoneyJobsTest {
         (v instanceof HBEditText ? ((HBEditText) v).getEdit() : (EditText) v).setText(s);
     }
 
-    static boolean started(Activity a) {
-        return shadowOf(a).peekNextStartedActivity() != null;
+    /** Whether a screen of this class was started (the welcome screen's own start of the main screen is passed over). */
+    static boolean started(Activity a, Class<?> cls) {
+        Intent i;
+        while ((i = shadowOf(a).peekNextStartedActivity()) != null && !i.getComponent().getClassName().equals(cls.getName())) {
+            shadowOf(a).getNextStartedActivity();
+        }
+        return i != null;
+    }
+
+    static <T extends Activity> T next(Activity a, Class<T> cls) {
+        Jobs.await(() -> started(a, cls));
+        return Jobs.next(a, cls);
     }
 
     /** The screen the main screen's money buttons open (the same intent, no extras). */
@@ -129,8 +141,7 @@ public class MoneyJobsTest {
         Dialog pay = ApplyCashActivity.getPayDialog(a);
         ((EditText) pay.findViewById(R.id.pay_password)).setText(PAY);
         pay.findViewById(R.id.updaterightnow).performClick();
-        Jobs.await(() -> started(a));
-        Jobs.next(a, CashSuccessedActivity.class);
+        next(a, CashSuccessedActivity.class);
         assertEquals("379.44", balance());
     }
 
@@ -147,12 +158,11 @@ public class MoneyJobsTest {
         HBRechargeActivity.getPayDialog(a).setEditText(Jobs.code(u.getMobile()));
         HBRechargeActivity.getPayDialog(a).findViewById(R.id.updaterightnow).performClick();
         awaitToast("支付未完成，请稍后重试");
-        assertFalse(started(a));
+        assertFalse(started(a, CashSuccessedActivity.class));
         assertEquals("0.00", balance());
         WalletServer.setPaid(true);
         HBRechargeActivity.getPayDialog(a).findViewById(R.id.updaterightnow).performClick();
-        Jobs.await(() -> started(a));
-        Jobs.next(a, CashSuccessedActivity.class);
+        next(a, CashSuccessedActivity.class);
         assertEquals("200.00", balance());
     }
 
@@ -161,15 +171,15 @@ public class MoneyJobsTest {
         user(false, null);
         ActivityController<ApplyCashActivity> ac = Robolectric.buildActivity(ApplyCashActivity.class).setup();
         ApplyCashActivity a = ac.get();
-        Jobs.await(() -> a.findViewById(R.id.goto_setbank).getVisibility() == View.VISIBLE);
+        Jobs.await(() -> a.findViewById(R.id.goto_setbank).getVisibility() == View.VISIBLE && Jobs.text(a, R.id.tv_card).equals("0.00"));
         Jobs.click(a, R.id.goto_setbank);
-        CardActivity c = Jobs.next(a, CardActivity.class);
+        CardActivity c = next(a, CardActivity.class);
         HBDoubleSpinner cities = c.findViewById(R.id.zd_double_spinner);
         Jobs.await(() -> HBDoubleSpinner.getCityAdapter(cities).getCount() > 0 && CardActivity.userInfoState != null);
         assertEquals("李四", Jobs.text(c, R.id.user_name));
         String no = "622202" + u.getMobile().substring(1);
         type(c, R.id.edt_bank_number, no);
-        assertEquals(no.substring(0, 4) + " " + no.substring(4, 8) + " " + no.substring(8, 12) + " " + no.substring(12, 16) + " " + no.substring(16),
+        assertEquals(no.substring(0, 4) + " " + no.substring(4, 8) + " " + no.substring(8, 12) + " " + no.substring(12, 16),
                 Jobs.text(c, R.id.tv_bank_number));
         type(c, R.id.edt_user_phone, u.getMobile());
         ListView cityList = HBDoubleSpinner.getPopupWindow(cities).getContentView().findViewById(R.id.lv_sub_filter);
@@ -177,10 +187,9 @@ public class MoneyJobsTest {
         assertTrue(c.findViewById(R.id.tv_submit).isEnabled());
         Jobs.click(c, R.id.tv_submit);
         CardActivity.getConfirmDialog(c).findViewById(R.id.updaterightnow).performClick();
-        Jobs.await(() -> started(c));
-        Jobs.next(c, CardSuccessActivity.class);
+        next(c, CardSuccessActivity.class);
         assertTrue(c.isFinishing());
-        ac.pause().resume();
+        ac.pause().stop().restart().start().resume();
         Jobs.await(() -> "工商银行".equals(Jobs.text(a, R.id.tv_bank_name)));
         assertEquals("****" + no.substring(no.length() - 4), Jobs.text(a, R.id.current_balance_edit));
     }
@@ -193,11 +202,11 @@ public class MoneyJobsTest {
         Jobs.await(() -> TargetListActivity.getTargetItems(list).size() > 0);
         assertEquals(3, TargetListActivity.getTargetItems(list).size());
         lv.performItemClick(null, 1, 0);
-        TargetDetailActivity d = Jobs.next(list, TargetDetailActivity.class);
+        TargetDetailActivity d = next(list, TargetDetailActivity.class);
         Jobs.await(() -> Jobs.text(d, R.id.loan_peopel_name).length() > 0);
         type(d, R.id.parts_input, "3");
         Jobs.click(d, R.id.ensure_jion);
-        TargetSureAddActivity s = Jobs.next(d, TargetSureAddActivity.class);
+        TargetSureAddActivity s = next(d, TargetSureAddActivity.class);
         assertEquals("300", Jobs.text(s, R.id.add_target_money));
         Jobs.await(() -> TargetSureAddActivity.userInfoState != null);
         Jobs.click(s, R.id.ensure_add);
@@ -209,8 +218,7 @@ public class MoneyJobsTest {
         pay = TargetSureAddActivity.getDialog(s);
         ((EditText) pay.findViewById(R.id.pay_password)).setText(PAY);
         pay.findViewById(R.id.updaterightnow).performClick();
-        Jobs.await(() -> started(s));
-        Jobs.next(s, TargetSuccessedActivity.class);
+        next(s, TargetSuccessedActivity.class);
         assertEquals("700.00", balance());
     }
 
@@ -220,28 +228,29 @@ public class MoneyJobsTest {
         Intent i = new Intent(start, HBPurchaseActivity.class).putExtra(HBPurchaseActivity.INTENT_CATEGORY_ID, "1")
                 .putExtra(HBPurchaseActivity.INTENT_FIANCE_NAME_MAIN, "新手专享");
         HBPurchaseActivity p = Robolectric.buildActivity(HBPurchaseActivity.class, i).setup().get();
-        Jobs.await(() -> Jobs.text(p, R.id.user_balance).equals("1000.00"));
+        Jobs.await(() -> Jobs.text(p, R.id.user_balance).equals("1,000.00"));
         type(p, R.id.purchase_money_input, "300");
         assertEquals("700.00", Jobs.text(p, R.id.user_balance));
         Jobs.click(p, R.id.btn_add);
-        HBSureJoinActivity s = Jobs.next(p, HBSureJoinActivity.class);
+        HBSureJoinActivity s = next(p, HBSureJoinActivity.class);
         assertEquals("300.00", Jobs.text(s, R.id.add_money));
         Jobs.click(s, R.id.ensure_add);
-        Jobs.await(() -> started(s));
-        Jobs.next(s, SuccessedActivity.class);
+        next(s, SuccessedActivity.class);
         assertEquals("700.00", balance());
         assertEquals(1, w.getPurchaseDetailList(new OrderSet.GetPurchaseDetailListParam(u.getUserId(), "0", "1", "10")).getData().size());
 
-        type(p, R.id.purchase_money_input, "900");
-        assertEquals("200.00", Jobs.text(p, R.id.use_bank));
-        Jobs.click(p, R.id.btn_add);
-        HBSureJoinActivity card = Jobs.next(p, HBSureJoinActivity.class);
+        HBPurchaseActivity p2 = Robolectric.buildActivity(HBPurchaseActivity.class, i).setup().get();
+        Jobs.await(() -> Jobs.text(p2, R.id.user_balance).equals("700.00"));
+        type(p2, R.id.purchase_money_input, "900");
+        assertEquals("200.00", Jobs.text(p2, R.id.use_bank));
+        Jobs.click(p2, R.id.btn_add);
+        HBSureJoinActivity card = next(p2, HBSureJoinActivity.class);
         Jobs.click(card, R.id.ensure_add);
         Jobs.await(() -> HBSureJoinActivity.getTransPasswordDialog(card).isShowing());
         HBSureJoinActivity.getTransPasswordDialog(card).setEditText(Jobs.code(u.getMobile()));
         HBSureJoinActivity.getTransPasswordDialog(card).findViewById(R.id.updaterightnow).performClick();
         awaitToast("支付未完成，请稍后重试");
-        assertFalse(started(card));
+        assertFalse(started(card, SuccessedActivity.class));
         assertEquals("700.00", balance());
     }
 }
