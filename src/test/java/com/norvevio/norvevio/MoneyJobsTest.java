@@ -234,6 +234,7 @@ public class MoneyJobsTest {
         Jobs.click(p, R.id.btn_add);
         HBSureJoinActivity s = next(p, HBSureJoinActivity.class);
         assertEquals("300.00", Jobs.text(s, R.id.add_money));
+        assertEquals("1101**********" + u.getMobile().substring(7), Jobs.text(s, R.id.idnum));
         Jobs.click(s, R.id.ensure_add);
         next(s, SuccessedActivity.class);
         assertEquals("700.00", balance());
@@ -252,5 +253,57 @@ public class MoneyJobsTest {
         awaitToast("支付未完成，请稍后重试");
         assertFalse(started(card, SuccessedActivity.class));
         assertEquals("700.00", balance());
+    }
+
+    @Test
+    public void withdrawAndRechargeAmountRules() throws Exception {
+        user(true, "100");
+        ApplyCashActivity a = open(ApplyCashActivity.class);
+        Jobs.await(() -> Jobs.text(a, R.id.tv_card).equals("100.00") && ApplyCashActivity.userInfoState != null);
+        type(a, R.id.apply_cash_eidt, ".");
+        assertEquals("", Jobs.text(a, R.id.apply_cash_eidt));
+        assertFalse(a.findViewById(R.id.btn_apply).isEnabled());
+        type(a, R.id.apply_cash_eidt, "150");
+        assertEquals("150.00", Jobs.text(a, R.id.tv_money));
+        Jobs.click(a, R.id.btn_apply);
+        assertEquals("账户余额不足！", toast());
+        assertEquals(null, ApplyCashActivity.getPayDialog(a));
+        a.finish();
+
+        HBRechargeActivity r = open(HBRechargeActivity.class);
+        Jobs.await(() -> Jobs.text(r, R.id.balance_after_recharge).equals("100.00"));
+        type(r, R.id.rechare_money_eidt, "12.345");
+        assertEquals("12.34", Jobs.text(r, R.id.rechare_money_eidt));
+        assertEquals("112.34", Jobs.text(r, R.id.balance_after_recharge));
+        type(r, R.id.rechare_money_eidt, "");
+        assertEquals("100.00", Jobs.text(r, R.id.balance_after_recharge));
+    }
+
+    @Test
+    public void purchaseBelowMinimumAndTargetPartsRules() throws Exception {
+        user(true, "100");
+        Intent i = new Intent(start, HBPurchaseActivity.class).putExtra(HBPurchaseActivity.INTENT_CATEGORY_ID, "1");
+        HBPurchaseActivity p = Robolectric.buildActivity(HBPurchaseActivity.class, i).setup().get();
+        Jobs.await(() -> Jobs.text(p, R.id.user_balance).equals("100.00"));
+        type(p, R.id.purchase_money_input, "50");
+        Jobs.click(p, R.id.btn_add);
+        HBSureJoinActivity s = next(p, HBSureJoinActivity.class);
+        Jobs.click(s, R.id.ensure_add);
+        awaitToast("低于起投金额");
+        assertTrue(s.findViewById(R.id.ensure_add).isEnabled());
+        assertEquals("100.00", balance());
+
+        TargetListActivity list = Robolectric.buildActivity(TargetListActivity.class).setup().get();
+        Jobs.await(() -> TargetListActivity.getTargetItems(list).size() > 0);
+        ((com.handmark.pulltorefresh.library.PullToRefreshListView) list.findViewById(R.id.target_listview)).getRefreshableView().performItemClick(null, 1, 0);
+        TargetDetailActivity d = next(list, TargetDetailActivity.class);
+        type(d, R.id.parts_input, "");
+        assertFalse(d.findViewById(R.id.ensure_jion).isEnabled());
+        type(d, R.id.parts_input, "1");
+        assertFalse(d.findViewById(R.id.reduce).isEnabled());
+        assertTrue(d.findViewById(R.id.ensure_jion).isEnabled());
+        Jobs.click(d, R.id.add);
+        assertEquals("2", Jobs.text(d, R.id.parts_input));
+        assertTrue(d.findViewById(R.id.reduce).isEnabled());
     }
 }
