@@ -50,7 +50,7 @@ public class DealTypeCheckListener implements RadioGroup.OnCheckedChangeListener
 		// Each type switch starts over at page 1 with an empty list, so rows of the previous type
 		// never mix with the new ones.
 		DealFragmentActivity.getDealList(activity).clear();
-		DealFragmentActivity.loadDeals(activity,DealFragmentActivity.getDealType(activity), 1, 1);
+		DealFragmentActivity.loadDeals(activity,DealFragmentActivity.getDealType(activity), 1, 0);
 	}
 
 }
