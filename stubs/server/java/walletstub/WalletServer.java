@@ -341,9 +341,9 @@ public class WalletServer {
         return l;
     }
 
-    /** One page of a list, as QueryResult reads it; paging comes in current/pageSize (1-based). */
+    /** One page of a list, as QueryResult reads it; paging comes in current/pageSize, or QueryParam's pageindex/pagesize (1-based). */
     static JsonObject page(Req r, List<JsonObject> all, Object... extra) {
-        int size = Math.max(1, r.num("pageSize", 10)), cur = Math.max(1, r.num("current", r.num("page", 1)));
+        int size = Math.max(1, r.num("pageSize", r.num("pagesize", 10))), cur = Math.max(1, r.num("current", r.num("page", r.num("pageindex", 1))));
         List<JsonObject> sub = all.subList(Math.min(all.size(), (cur - 1) * size), Math.min(all.size(), cur * size));
         JsonObject j = o(extra);
         j.addProperty("totalNum", all.size());
