@@ -7,23 +7,54 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import com.norvevio.norvevio.api.QueryResult;
 import com.norvevio.norvevio.api.Wallet;
+import com.norvevio.norvevio.api.assign.HBPlanAssignParamSet;
+import com.norvevio.norvevio.api.benefits.BenefitsParamSet;
+import com.norvevio.norvevio.api.creditor.ICreditorParamSet;
+import com.norvevio.norvevio.api.push.MessageSet;
+import com.norvevio.norvevio.api.util.UtilParamSet;
+import com.norvevio.norvevio.api.wallet.WalletParamSet;
 import com.norvevio.norvevio.api.card.CardSet;
 import com.norvevio.norvevio.api.pay.PaySet;
 import com.norvevio.norvevio.api.plans.PlansSet;
 import com.norvevio.norvevio.api.user.UserParamSet;
 import com.norvevio.norvevio.base.BaseSlideFragment;
 import com.norvevio.norvevio.base.BaseSlideFragmentActivity;
+import com.norvevio.norvevio.entity.Creditor;
+import com.norvevio.norvevio.entity.Deal;
+import com.norvevio.norvevio.entity.Message;
+import com.norvevio.norvevio.entity.Order;
 import com.norvevio.norvevio.entity.User;
+import com.norvevio.norvevio.ui.account.assign.AssignConfirmActivity;
+import com.norvevio.norvevio.ui.account.assign.AssignFragmentActivity;
+import com.norvevio.norvevio.ui.account.deal.DealFragmentActivity;
+import com.norvevio.norvevio.ui.account.order.OrderDetailActivity;
 import com.norvevio.norvevio.ui.account.order.OrderFragmentActivity;
+import com.norvevio.norvevio.views.HBGridView;
 import com.norvevio.norvevio.views.HBTabView;
 
 import walletstub.WalletServer;
@@ -68,6 +99,16 @@ public class RecordJobsTest {
         return w.purchaseByBalance(new PlansSet.PurchaseByBalanceParam(u.getUserId(), count, loan, "0", plan)).getOrderId();
     }
 
+    /** Another registered user with money, made the same way; the logged-in user is then a fresh one. */
+    private User buyer(String amount) throws Exception {
+        user();
+        recharge(amount);
+        User b = u;
+        cardId = null;
+        u = Jobs.account(welcome, "abc12345");
+        return b;
+    }
+
     /**
      * A screen the wallet tab opens (MeFragment's order and fund-flow entries send a bare intent).
      * MainActivity itself is not built: its banner's auto-play thread loops on SystemClock.sleep,
@@ -91,8 +132,22 @@ public class RecordJobsTest {
 
     /** The rows a list shows (its footer left out), waiting for its load. */
     private static int rows(BaseSlideFragment<?> f, int expected) {
-        Jobs.await(() -> !f.getIsRefresh() && f.getAdapter() != null && f.getAdapter().getCount() == expected);
+        frames(() -> !f.getIsRefresh() && f.getAdapter() != null && f.getAdapter().getCount() == expected);
         return f.getAdapter().getCount();
+    }
+
+    /** The text of the app's own toast (HBToast), shown last. */
+    private static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : text(t.getView(), R.id.tv_content);
+    }
+
+    /** Waits as Jobs.await does, letting animation frames and flings run too. */
+    private static void frames(BooleanSupplier done) {
+        Jobs.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return done.getAsBoolean();
+        });
     }
 
     private static String text(View row, int id) {
@@ -130,5 +185,174 @@ public class RecordJobsTest {
         tab(orders, 2);
         BaseSlideFragment<?> returned = page(orders, 2);
         Jobs.await(() -> empty(returned, R.string.label_exit_hint_title));
+    }
+
+    @Test
+    public void creditTransferMovesTheOrderFromAssignableToAssigningAndThenAssigned() throws Exception {
+        User b = buyer("300");
+        recharge("300");
+        buy("300", "", "101");
+        AssignFragmentActivity assign = open(AssignFragmentActivity.class);
+        BaseSlideFragment<?> able = page(assign, 0);
+        assertEquals(1, rows(able, 1));
+        ListView lv = able.getListView();
+        lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
+        Intent request = shadowOf(assign).peekNextStartedActivityForResult().intent;
+        AssignConfirmActivity confirm = Jobs.next(assign, AssignConfirmActivity.class);
+        assertEquals("1", Jobs.text(confirm, R.id.tv_credit_sum));
+        Jobs.click(confirm, R.id.tv_assign_agreement);
+        assertEquals(confirm.getString(R.string.assign_agreement), shadowOf(confirm).getNextStartedActivity().getStringExtra("extra_title"));
+        Jobs.click(confirm, R.id.cb_agreement);
+        assertTrue(!confirm.findViewById(R.id.tv_right).isEnabled());
+        Jobs.click(confirm, R.id.cb_agreement);
+        assertTrue(confirm.findViewById(R.id.tv_right).isEnabled());
+        Jobs.click(confirm, R.id.tv_right);
+        ShadowDialog.getLatestDialog().findViewById(R.id.updaterightnow).performClick();
+        Jobs.await(confirm::isFinishing);
+        assertEquals(confirm.getString(R.string.label_apply_success),
+                shadowOf(confirm).getNextStartedActivity().getStringExtra("com.norvevio.norvevio.ui.SuccessedActivity.EXTRA_SUCCESSED_TITILE"));
+        shadowOf(assign).receiveResult(request, shadowOf(confirm).getResultCode(), null);
+        BaseSlideFragment<?> assigning = page(assign, 1);
+        assertEquals(1, rows(assigning, 1));
+        tab(assign, 0);
+        Jobs.await(() -> empty(able, R.string.label_assignabel_hint_title));
+        // a buyer of the same plan takes the credit over: it shows as assigned, the order as returned
+        w.purchaseByBalance(new PlansSet.PurchaseByBalanceParam(b.getUserId(), "300", "", "0", "101"));
+        tab(assign, 2);
+        assertEquals(1, rows(page(assign, 2), 1));
+        OrderFragmentActivity orders = open(OrderFragmentActivity.class);
+        tab(orders, 2);
+        assertEquals(1, rows(page(orders, 2), 1));
+        assertEquals("新手专享3月", text(row(page(orders, 2), 0), R.id.tv_order_name));
+    }
+
+    @Test
+    public void aStaleTransferIsRefusedAndTheScreenStaysForAnotherTry() throws Exception {
+        user();
+        recharge("300");
+        String order = buy("300", "", "101");
+        AssignFragmentActivity assign = open(AssignFragmentActivity.class);
+        BaseSlideFragment<?> able = page(assign, 0);
+        assertEquals(1, rows(able, 1));
+        w.quickCredit(new HBPlanAssignParamSet.QuickCreditParam(u.getUserId(), order, "0"));
+        ListView lv = able.getListView();
+        lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
+        AssignConfirmActivity confirm = Jobs.next(assign, AssignConfirmActivity.class);
+        Jobs.click(confirm, R.id.tv_right);
+        ShadowDialog.getLatestDialog().findViewById(R.id.updaterightnow).performClick();
+        Jobs.await(() -> toast() != null);
+        assertEquals("没有可转让的债权", toast());
+        assertTrue(!confirm.isFinishing() && confirm.findViewById(R.id.tv_right).isEnabled());
+    }
+
+    @Test
+    public void fundFlowsListByTypeWithLoadMoreAndRefresh() throws Exception {
+        user();
+        for (int i = 0; i < 11; i++) {
+            recharge("100");
+        }
+        buy("100", "", "101");
+        DealFragmentActivity deal = open(DealFragmentActivity.class);
+        ListView lv = deal.findViewById(R.id.lv_deal);
+        Jobs.await(() -> lv.getAdapter().getCount() == 10);
+        assertEquals("投资", text(lv.getAdapter().getView(0, null, lv), R.id.tv_money_type));
+        pull(deal, false);
+        Jobs.await(() -> lv.getAdapter().getCount() == 12);
+        Jobs.click(deal, R.id.tv_right);
+        ((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.rbtn_recharge)).setChecked(true);
+        Jobs.await(() -> lv.getAdapter().getCount() == 10);
+        assertEquals("¥100.00", text(lv.getAdapter().getView(0, null, lv), R.id.tv_money));
+        pull(deal, false);
+        Jobs.await(() -> lv.getAdapter().getCount() == 11);
+        pull(deal, true);
+        Jobs.await(() -> lv.getAdapter().getCount() == 10);
+    }
+
+    /** A slow finger drag up a list, from its bottom edge to its top, then let go. */
+    private static void drag(View v) {
+        long t = SystemClock.uptimeMillis();
+        int h = v.getHeight() - 10;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, h, 0));
+        for (int i = 1; i <= 20; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 1000, MotionEvent.ACTION_MOVE, 100, h - i * (h - 10) / 20f, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 21000, MotionEvent.ACTION_UP, 100, 10, 0));
+        Jobs.await(() -> true);
+    }
+
+    /** A finger pull on the fund-flow list: down from the top, or up from the bottom. */
+    private static void pull(DealFragmentActivity deal, boolean down) {
+        PullToRefreshScrollView ptr = deal.findViewById(R.id.ptr_sv);
+        ScrollView sv = ptr.getRefreshableView();
+        sv.scrollTo(0, down ? 0 : sv.getChildAt(0).getHeight());
+        long t = SystemClock.uptimeMillis();
+        float y = 400, d = down ? 1 : -1;
+        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
+        for (int i = 1; i <= 30; i++) {
+            ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, 100, y + d * i * 15, 0));
+        }
+        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 100, y + d * 450, 0));
+        frames(() -> !ptr.isRefreshing());
+    }
+
+    @Test
+    public void orderDetailShowsTheLoansOfTheOrder() throws Exception {
+        user();
+        recharge("300");
+        String id = buy("300", "", "101");
+        Order order = new Gson().fromJson("{orderId:'" + id + "',financeNameMain:'新手专享3月',baseLockPeriod:'3',lockTime:'3',"
+                + "investAmount:'300',investDate:'2025/01/02',preMatchAmount:'0'}", Order.class);
+        Intent detail = new Intent(welcome, OrderDetailActivity.class).putExtra(OrderDetailActivity.INTENT_ORDER_INDEX, 2)
+                .putExtra(OrderDetailActivity.INTENT_ORDER, order);
+        OrderDetailActivity a = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
+        Jobs.await(() -> a.findViewById(R.id.layout_credit).getVisibility() == View.VISIBLE);
+        HBGridView grid = a.findViewById(R.id.gd_credit);
+        assertEquals(1, grid.getAdapter().getCount());
+        assertEquals("6期", text(grid.getAdapter().getView(0, null, grid), R.id.creditor_periods));
+        assertEquals("新手专享3月", Jobs.text(a, R.id.tv_order_name));
+    }
+
+    @Test
+    public void creditsRewardsInvitationsAndMessagesThroughWallet() throws Exception {
+        User b = buyer("300");
+        recharge("300");
+        String order = buy("300", "", "101");
+        Creditor c = w.getCreditList(new ICreditorParamSet.CreditorListParam("1", "10", order)).getData().get(0);
+        assertEquals("300.00", c.getCreditAmount());
+        assertEquals(6, w.getCreditorDetail(new ICreditorParamSet.CreditorDetailParam("1", "10", u.getUserId(), c.getCreditId())).getTotalNum());
+        assertTrue(w.CheckContract(new ICreditorParamSet.CheckContractParam(u.getUserId(), c.getCreditId())).getAgreement().contains("300.00"));
+        assertEquals(1, w.getAssignList(new HBPlanAssignParamSet.GetAssignListParam(u.getUserId(), order, "1", "10")).getTotalNum());
+        assertEquals("1", w.selectAssignCredit(new HBPlanAssignParamSet.CreditAssignSelectParam(u.getUserId(), order, c.getCreditId(), "0")).getTotalNum());
+        assertEquals(1, w.getInAssignList(new HBPlanAssignParamSet.GetInAssignListParam(u.getUserId(), order, "1", "10")).getTotalNum());
+        String code = w.getMyInvitationCd(new BenefitsParamSet.GetMyInvitationCdParam(u.getUserId())).getInvitationCd();
+        w.fillInviteCode(new UtilParamSet.FillInviteCodeParam(b.getUserId(), code));
+        assertEquals("1", w.GetMyInvitationList(new BenefitsParamSet.MyInvitationListParam(u.getUserId(), "1", "10")).getCount());
+        assertEquals(1, w.GetMyWinList(new BenefitsParamSet.MyWinListParam(u.getUserId(), "1", "10")).getTotalNum());
+        Message m = w.getMessageList(new MessageSet.MessageListParam(u.getUserId(), "1", "10")).getList().get(0);
+        assertTrue(w.getMessageDetail(new MessageSet.MessageDetailParam(m.getMessageId())).getPushContent().length() > 0);
+        QueryResult<Deal> in = w.GetFundFlowList(new WalletParamSet.FundFlowListParam(u.getUserId(), "in", "1", "10"));
+        assertEquals(1, in.getTotalNum());
+    }
+
+    @Test
+    public void slideListsLoadTheNextPageAtTheEndAndStopAtTheTotal() throws Exception {
+        user();
+        recharge("1100");
+        for (int i = 0; i < 11; i++) {
+            buy("100", "", "101");
+        }
+        OrderFragmentActivity orders = open(OrderFragmentActivity.class);
+        BaseSlideFragment<?> sign = page(orders, 0);
+        assertEquals(10, rows(sign, 10));
+        ListView lv = sign.getListView();
+        int footers = lv.getFooterViewsCount();
+        for (int k = 0; k < 8 && !sign.getIsRefresh() && sign.getAdapter().getCount() == 10; k++) {
+            drag(lv);
+        }
+        assertEquals(11, rows(sign, 11));
+        assertEquals(footers - 1, lv.getFooterViewsCount());
+        drag(lv);
+        assertTrue(!sign.getIsRefresh());
+        assertEquals(11, rows(sign, 11));
     }
 }
