@@ -192,7 +192,7 @@ public class RecordJobsTest {
         User b = buyer("300");
         recharge("300");
         buy("300", "", "101");
-        AssignFragmentActivity assign = open(AssignFragmentActivity.class);
+        AssignFragmentActivity assign = open(AssignFragmentActivity.class); // no screen starts it
         BaseSlideFragment<?> able = page(assign, 0);
         assertEquals(1, rows(able, 1));
         ListView lv = able.getListView();
@@ -295,6 +295,10 @@ public class RecordJobsTest {
         frames(() -> !ptr.isRefreshing());
     }
 
+    /**
+     * Started with the intent SignItemClickListener builds: no order list registers its item
+     * listener (and their rows are OrderItem, not Order), so no screen opens the detail.
+     */
     @Test
     public void orderDetailShowsTheLoansOfTheOrder() throws Exception {
         user();
