@@ -245,7 +245,9 @@ public class WalletServer {
             }
         }
         if (r.cookie != null) ex.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + r.cookie + "; Path=/");
-        send(ex, 200, "text/plain; charset=utf-8", encrypt(G.toJson(res).replace("{host}", host)).getBytes(U8));
+        String out = G.toJson(res).replace("{host}", host);
+        // Wallet.CheckContract reads its answer as plain JSON, every other call decrypts
+        send(ex, 200, "text/plain; charset=utf-8", (path.equals("wallet/checkTheContract") ? out : encrypt(out)).getBytes(U8));
     }
 
     static byte[] part(byte[] body, String boundary) {
@@ -339,9 +341,9 @@ public class WalletServer {
         return l;
     }
 
-    /** One page of a list, as QueryResult reads it; paging comes as pageindex/pagesize (QueryParam) or current/pageSize, from 1. */
+    /** One page of a list, as QueryResult reads it; paging comes in current/pageSize, or QueryParam's pageindex/pagesize (1-based). */
     static JsonObject page(Req r, List<JsonObject> all, Object... extra) {
-        int size = Math.max(1, r.num("pagesize", r.num("pageSize", 10))), cur = Math.max(1, r.num("pageindex", r.num("current", 1)));
+        int size = Math.max(1, r.num("pageSize", r.num("pagesize", 10))), cur = Math.max(1, r.num("current", r.num("page", r.num("pageindex", 1))));
         List<JsonObject> sub = all.subList(Math.min(all.size(), (cur - 1) * size), Math.min(all.size(), cur * size));
         JsonObject j = o(extra);
         j.addProperty("totalNum", all.size());
