@@ -23,11 +23,6 @@ public class UserInfoState extends Result implements Serializable {
 	private String paytype;
 	private String realName;
 	private String remainNum;
-	/**
-	 * rescode and resmsg are fields of this class itself, with their own accessors.
-	 */
-	private String rescode;
-	private String resmsg;
 	private String sumIncome;
 	private String userId;
 	private String withdrawLimit;
@@ -131,32 +126,6 @@ public class UserInfoState extends Result implements Serializable {
 
 	public void setRemainNum(String remainNum) {
 		this.remainNum = remainNum;
-	}
-
-	/**
-	 * Overrides the base getter, so any caller holding a Result reference gets this class's own
-	 * rescode field.
-	 */
-	@Override
-	public String getRescode() {
-		return rescode;
-	}
-
-	/**
-	 * Writes only this class's field. Keep this setter paired with the overriding getter so both
-	 * use the same value.
-	 */
-	@Override
-	public void setRescode(String rescode) {
-		this.rescode = rescode;
-	}
-
-	public String getResmsg() {
-		return resmsg;
-	}
-
-	public void setResmsg(String resmsg) {
-		this.resmsg = resmsg;
 	}
 
 	public String getSumIncome() {
