@@ -245,7 +245,9 @@ public class WalletServer {
             }
         }
         if (r.cookie != null) ex.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + r.cookie + "; Path=/");
-        send(ex, 200, "text/plain; charset=utf-8", encrypt(G.toJson(res).replace("{host}", host)).getBytes(U8));
+        String out = G.toJson(res).replace("{host}", host);
+        // Wallet.getUpdate reads this answer as plain JSON; every other path is read decrypted
+        send(ex, 200, "text/plain; charset=utf-8", (path.equals("options/getAppVersionInfo") ? out : encrypt(out)).getBytes(U8));
     }
 
     static byte[] part(byte[] body, String boundary) {
