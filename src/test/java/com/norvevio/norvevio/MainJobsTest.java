@@ -1,0 +1,275 @@
+package com.norvevio.norvevio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.norvevio.norvevio.download.DownLoadService;
+import com.norvevio.norvevio.download.Downloader;
+import com.norvevio.norvevio.entity.User;
+import com.norvevio.norvevio.gesturelock.GestureEditActivity;
+import com.norvevio.norvevio.gesturelock.GestureVerifyActivity;
+import com.norvevio.norvevio.ui.FirstWelcomeActivity;
+import com.norvevio.norvevio.ui.HBUpdateDialog;
+import com.norvevio.norvevio.ui.MainActivity;
+import com.norvevio.norvevio.ui.MeFragment;
+import com.norvevio.norvevio.ui.account.LoginActivity;
+import com.norvevio.norvevio.ui.more.MoreFragment;
+import com.norvevio.norvevio.ui.account.SettingActivity;
+import com.norvevio.norvevio.ui.web.HBWebViewActivity;
+import com.norvevio.norvevio.utils.HBSQLiteUtils;
+import com.norvevio.norvevio.utils.NonPaySQLiteUtils;
+import com.norvevio.norvevio.utils.SharedPreferencesUtil;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+/** The jobs of the welcome and main screens, the gesture lock and the update check (issue 8). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = MainJobsTest.RealSleep.class)
+public class MainJobsTest {
+
+    /**
+     * Host part: on a device SystemClock.sleep blocks the calling thread. Robolectric's paused clock
+     * returns at once, so the home banner's auto-play thread (a sleep loop) would flood the looper.
+     */
+    @Implements(value = SystemClock.class, isInAndroidSdk = false)
+    public static class RealSleep extends ShadowPausedSystemClock {
+        @Implementation
+        protected static void sleep(long ms) {
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                ShadowPausedSystemClock.sleep(ms);
+                return;
+            }
+            try {
+                Thread.sleep(ms);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** A fresh process for each test: the app's own singletons start empty, as after a restart. */
+    @Before
+    public void freshProcess() throws Exception {
+        for (Class<?> c : new Class<?>[] {NonPaySQLiteUtils.class, HBSQLiteUtils.class}) {
+            java.lang.reflect.Field f = c.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        GestureVerifyActivity.IS_SHOW = false;
+    }
+
+    static void pass(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Jobs.await, letting frames pass too (animations, layout of newly shown views). */
+    static void waitFor(java.util.function.BooleanSupplier done) {
+        Jobs.await(() -> {
+            pass(20);
+            return done.getAsBoolean();
+        });
+    }
+
+    static boolean shown(Activity a, int id) {
+        return a.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    static boolean shown(View root, int id) {
+        return root.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /** The activity `from` started, once a background task has started it. */
+    static <T extends Activity> T await(Activity from, Class<T> cls) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return Jobs.next(from, cls);
+    }
+
+    static Intent started(Activity from) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** A logged-in user's main screen, as the welcome screen opens it. */
+    static MainActivity main(User[] user) {
+        Activity welcome = Jobs.start();
+        User u = Jobs.account(welcome, "abc12345");
+        if (user != null) {
+            user[0] = u;
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(welcome, MainActivity.class)).setup().get();
+        pass(100);
+        return main;
+    }
+
+    static <T extends Fragment> T tab(MainActivity main, int radio, String tag, Class<T> cls) {
+        Jobs.click(main, radio);
+        pass(100);
+        Fragment f = main.getSupportFragmentManager().findFragmentByTag(tag);
+        assertTrue(cls.isInstance(f) && f.isVisible());
+        return cls.cast(f);
+    }
+
+    /** Draws a pattern through the given points (1-9) on a gesture view. */
+    static void draw(View v, int... points) {
+        float cell = Math.min(v.getWidth(), v.getHeight()) / 3f;
+        assertTrue(cell > 0);
+        long t = SystemClock.uptimeMillis();
+        for (int k = 0; k < points.length; k++) {
+            int i = points[k] - 1;
+            float x = (v.getWidth() - cell * 3) / 2 + cell * (i % 3 + 0.5f);
+            float y = (v.getHeight() - cell * 3) / 2 + cell * (i / 3 + 0.5f);
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t, k == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
+            if (k == points.length - 1) {
+                v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+    }
+
+    static View gestureView(Activity a) {
+        pass(50);
+        return ((ViewGroup) a.findViewById(R.id.gesture_container)).getChildAt(0);
+    }
+
+    @Test
+    public void welcomeFirstStartShowsGuideNextLeadsToMainWithOptionalUpdate() {
+        Activity welcome = Jobs.start();
+        assertTrue(shown(welcome, R.id.viewpager));
+        assertTrue(shown(welcome, R.id.tv_next));
+        assertFalse(shown(welcome, R.id.lauching_layout));
+        Jobs.click(welcome, R.id.tv_next);
+        assertTrue(shown(welcome, R.id.lauching_layout));
+        pass(2000);
+        await(welcome, MainActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof HBUpdateDialog);
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        assertEquals(View.VISIBLE, d.findViewById(R.id.updatecancel).getVisibility());
+        assertEquals("1.优化投资流程\n2.修复已知问题", ((TextView) d.findViewById(R.id.tipone)).getText().toString());
+    }
+
+    @Test
+    public void welcomeLaterStartShowsLogoThenLeadsOn() {
+        Jobs.start().finish();
+        Activity welcome = Jobs.start();
+        assertTrue(shown(welcome, R.id.lauching_layout));
+        assertFalse(shown(welcome, R.id.viewpager));
+        pass(2000);
+        await(welcome, MainActivity.class);
+    }
+
+    @Test
+    public void mainScreenTabsSidePanelAndDoubleBack() {
+        User[] u = new User[1];
+        MainActivity main = main(u);
+        assertEquals(u[0].getMobile().substring(0, 3) + "****" + u[0].getMobile().substring(7), Jobs.text(main, R.id.tv_user_name));
+        tab(main, R.id.rbtn_me, "3", MeFragment.class);
+        tab(main, R.id.rbtn_home, "0", Fragment.class);
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        assertEquals(main.getString(R.string.tip_quit), ShadowToast.getTextOfLatestToast());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void meTabShowsLoggedInStateIncomeAndEntries() {
+        MainActivity main = main(null);
+        MeFragment me = tab(main, R.id.rbtn_me, "3", MeFragment.class);
+        View v = me.getView();
+        assertTrue(shown(v, R.id.layout_logined));
+        assertFalse(shown(v, R.id.layout_unlogin));
+        waitFor(() -> ((TextView) v.findViewById(R.id.tv_balance)).getText().toString().endsWith("元"));
+        assertEquals("0.00元", ((TextView) v.findViewById(R.id.tv_balance)).getText().toString());
+        v.findViewById(R.id.layout_setting).performClick();
+        assertEquals(SettingActivity.class.getName(), started(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void moreChecksUpdateAndOpensGuide() {
+        MainActivity main = main(null);
+        MoreFragment more = new MoreFragment();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fl_content, more).commitNow();
+        more.getView().findViewById(R.id.layout_update).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof HBUpdateDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        more.getView().findViewById(R.id.layout_guide).performClick();
+        FirstWelcomeActivity guide = Jobs.next(main, FirstWelcomeActivity.class);
+        assertTrue(shown(guide, R.id.viewpager));
+        assertFalse(shown(guide, R.id.lauching_layout));
+        Jobs.click(guide, R.id.goto_main);
+        assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void gestureLockSetAskedOnReturnCountsDownAndForgetLeadsToLogin() {
+        MainActivity main = main(null);
+        GestureEditActivity edit = Robolectric.buildActivity(GestureEditActivity.class, new Intent(main, GestureEditActivity.class)).setup().get();
+        draw(gestureView(edit), 1, 2, 3, 6);
+        pass(100);
+        draw(gestureView(edit), 1, 2, 3, 6);
+        assertEquals("1236", SharedPreferencesUtil.getGesturePassWord(main));
+        assertTrue(SharedPreferencesUtil.isLocked(main));
+        assertTrue(edit.isFinishing());
+        main.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        pass(100);
+        GestureVerifyActivity verify = Jobs.next(main, GestureVerifyActivity.class);
+        draw(gestureView(verify), 1, 5, 9, 8);
+        assertEquals(String.format(main.getString(R.string.gustrue_password_error), "4"), Jobs.text(verify, R.id.text_tip));
+        Jobs.click(verify, R.id.tv_gesture_bottom);
+        assertEquals("", SharedPreferencesUtil.getUserId(main) == null ? "" : SharedPreferencesUtil.getUserId(main));
+        Jobs.next(verify, LoginActivity.class);
+    }
+
+    @Test
+    public void updateDownloadsTheServedFileAndOffersInstall() {
+        Activity welcome = Jobs.start();
+        Jobs.click(welcome, R.id.tv_next);
+        pass(2000);
+        MainActivity main = await(welcome, MainActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof HBUpdateDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.updaterightnow).performClick();
+        Intent svc = shadowOf(main).getNextStartedService();
+        assertTrue(svc.getStringExtra(DownLoadService.EXTRA_URL_TAG).endsWith("/download/app.apk"));
+        Robolectric.buildService(DownLoadService.class, svc).create().startCommand(0, 1);
+        File apk = new Downloader(main).getApkFile();
+        NotificationManager nm = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor(() -> shadowOf(nm).getNotification(1) != null && apk.length() > 0 && shadowOf(nm).getNotification(1).extras != null);
+        pass(1000);
+        waitFor(() -> apk.length() == "wallet stand-in package".length());
+        Notification n = shadowOf(nm).getNotification(1);
+        assertNotNull(n);
+    }
+
+}
