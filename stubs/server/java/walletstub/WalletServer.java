@@ -55,6 +55,7 @@ public class WalletServer {
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy/MM/dd");
     static final SecureRandom RND = new SecureRandom();
     static final Map<String, Function<Req, JsonObject>> PATHS = new HashMap<>();
+    static final Set<String> PLAIN = Set.of("wallet/checkTheContract", "options/getAppVersionInfo");
     static final Map<String, U> users = new LinkedHashMap<>(), sessions = new HashMap<>();
     static final Map<String, String> codes = new HashMap<>(), devices = new HashMap<>();
     static final Set<String> verified = new HashSet<>();
@@ -246,8 +247,8 @@ public class WalletServer {
         }
         if (r.cookie != null) ex.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + r.cookie + "; Path=/");
         String out = G.toJson(res).replace("{host}", host);
-        // Wallet.CheckContract reads its answer as plain JSON, every other call decrypts
-        send(ex, 200, "text/plain; charset=utf-8", (path.equals("wallet/checkTheContract") ? out : encrypt(out)).getBytes(U8));
+        // Wallet.CheckContract and Wallet.getUpdate read their answers as plain JSON; every other call decrypts
+        send(ex, 200, "text/plain; charset=utf-8", (PLAIN.contains(path) ? out : encrypt(out)).getBytes(U8));
     }
 
     static byte[] part(byte[] body, String boundary) {

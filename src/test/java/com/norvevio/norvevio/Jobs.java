@@ -21,6 +21,7 @@ import com.norvevio.norvevio.api.Wallet;
 import com.norvevio.norvevio.api.user.UserParamSet;
 import com.norvevio.norvevio.api.util.UtilParamSet;
 import com.norvevio.norvevio.entity.User;
+import com.norvevio.norvevio.gesturelock.GestureVerifyActivity;
 import com.norvevio.norvevio.utils.HBSQLiteUtils;
 import com.norvevio.norvevio.utils.NonPaySQLiteUtils;
 import com.norvevio.norvevio.utils.SharedPreferencesUtil;
@@ -67,6 +68,7 @@ public final class Jobs {
                 f.setAccessible(true);
                 f.set(null, null);
             }
+            GestureVerifyActivity.IS_SHOW = false;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
