@@ -23,7 +23,7 @@ import com.norvevio.norvevio.entity.OrderResult;
 import com.norvevio.norvevio.entity.ReturnBank;
 import com.norvevio.norvevio.ui.HBTransPasswordDialog;
 import com.norvevio.norvevio.ui.WalletApplication;
-import com.norvevio.norvevio.ui.web.HBWebView;
+import com.norvevio.norvevio.ui.web.HBWebViewActivity;
 import com.norvevio.norvevio.utils.SharedPreferencesUtil;
 import com.norvevio.norvevio.views.HBAlertDialog;
 
@@ -282,7 +282,7 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
 	}
 	
 	public void showWeb(String title,String url){
-		Intent intent=new Intent(this, HBWebView.class);
+		Intent intent=new Intent(this, HBWebViewActivity.class);
 		intent.putExtra("extra_title", title);
 		intent.putExtra("extra_url", url);
 		startActivity(intent);
