@@ -55,6 +55,7 @@ public class WalletServer {
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy/MM/dd");
     static final SecureRandom RND = new SecureRandom();
     static final Map<String, Function<Req, JsonObject>> PATHS = new HashMap<>();
+    static final Set<String> PLAIN = Set.of("wallet/checkTheContract", "options/getAppVersionInfo");
     static final Map<String, U> users = new LinkedHashMap<>(), sessions = new HashMap<>();
     static final Map<String, String> codes = new HashMap<>(), devices = new HashMap<>();
     static final Set<String> verified = new HashSet<>();
@@ -245,7 +246,9 @@ public class WalletServer {
             }
         }
         if (r.cookie != null) ex.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + r.cookie + "; Path=/");
-        send(ex, 200, "text/plain; charset=utf-8", encrypt(G.toJson(res).replace("{host}", host)).getBytes(U8));
+        String out = G.toJson(res).replace("{host}", host);
+        // Wallet.CheckContract and Wallet.getUpdate read their answers as plain JSON; every other call decrypts
+        send(ex, 200, "text/plain; charset=utf-8", (PLAIN.contains(path) ? out : encrypt(out)).getBytes(U8));
     }
 
     static byte[] part(byte[] body, String boundary) {
@@ -339,9 +342,9 @@ public class WalletServer {
         return l;
     }
 
-    /** One page of a list, as QueryResult reads it; paging comes in current/pageSize (1-based). */
+    /** One page of a list, as QueryResult reads it; paging comes in current/pageSize, or QueryParam's pageindex/pagesize (1-based). */
     static JsonObject page(Req r, List<JsonObject> all, Object... extra) {
-        int size = Math.max(1, r.num("pageSize", 10)), cur = Math.max(1, r.num("current", r.num("page", 1)));
+        int size = Math.max(1, r.num("pageSize", r.num("pagesize", 10))), cur = Math.max(1, r.num("current", r.num("page", r.num("pageindex", 1))));
         List<JsonObject> sub = all.subList(Math.min(all.size(), (cur - 1) * size), Math.min(all.size(), cur * size));
         JsonObject j = o(extra);
         j.addProperty("totalNum", all.size());
