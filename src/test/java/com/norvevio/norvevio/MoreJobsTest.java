@@ -44,9 +44,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 12: feedback, help, version, web pages, share, push. MainActivity, where the side menu opens
- * feedback and the web pages, is not built here (its banner thread floods the paused looper), so
- * each screen gets the intent that MainActivity's menu sends.
+ * Issue 12: feedback, help, version, web pages, share, push. Jobs start from the main screen's side
+ * menu; rules tests open a screen with the intent its caller sends. Nothing in the app starts
+ * HelpActivity, VersionActivity, QuestionListActivity or WebViewActivity: they are opened directly.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreJobsTest {
@@ -73,6 +73,15 @@ public class MoreJobsTest {
     static String toast() {
         Toast t = ShadowToast.getLatestToast();
         return t == null ? null : ((TextView) t.getView().findViewById(R.id.tv_content)).getText().toString();
+    }
+
+    /** The main screen as the welcome screen opens it, with a fresh logged-in user if asked. */
+    private static MainActivity main(boolean loggedIn) {
+        Activity welcome = Jobs.start();
+        if (loggedIn) {
+            Jobs.account(welcome, PWD);
+        }
+        return Robolectric.buildActivity(MainActivity.class, new Intent(welcome, MainActivity.class)).setup().get();
     }
 
     private User login() {
@@ -102,8 +111,9 @@ public class MoreJobsTest {
 
     @Test
     public void feedbackIsSentAndTheScreenCloses() {
-        login();
-        FeedbackActivity fb = open(FeedbackActivity.class, new Intent(app, FeedbackActivity.class));
+        MainActivity main = main(true);
+        Jobs.click(main, R.id.layout_feedback);
+        FeedbackActivity fb = Jobs.next(main, FeedbackActivity.class);
         assertFalse(fb.findViewById(R.id.feedbacksubmit).isEnabled());
         ((EditText) fb.findViewById(R.id.feedbackedit)).setText("great app");
         ((EditText) fb.findViewById(R.id.feedbackphoneedit)).setText("13900000000");
@@ -153,28 +163,35 @@ public class MoreJobsTest {
 
     @Test
     public void pageLoadsItsAddressUnderItsTitleAndShowsWhenFinished() {
-        HBWebViewActivity w = web("关于我们", "http://www.sample-site.example/mobile/index.html?isdwn=0");
+        MainActivity main = main(false);
+        Jobs.click(main, R.id.layout_about);
+        HBWebViewActivity w = Jobs.next(main, HBWebViewActivity.class);
+        String title = main.getString(R.string.label_about_shenma_of_more);
         assertEquals("http://www.sample-site.example/mobile/index.html?isdwn=0", w.mWebview.getUrl());
-        assertEquals("关于我们", Jobs.text(w, R.id.actionbartitle));
+        assertEquals(title, Jobs.text(w, R.id.actionbartitle));
         assertEquals(View.VISIBLE, w.findViewById(R.id.rl_share).getVisibility());
         shadowOf(w.mWebview).getWebViewClient().onPageFinished(w.mWebview, w.mWebview.getUrl());
         assertEquals(View.VISIBLE, w.mWebview.getVisibility());
         assertEquals(View.INVISIBLE, w.findViewById(R.id.iv_loading).getVisibility());
         shadowOf(w.mWebview).getWebChromeClient().onReceivedTitle(w.mWebview, "Page");
-        assertEquals("关于我们", Jobs.text(w, R.id.actionbartitle));
+        assertEquals(title, Jobs.text(w, R.id.actionbartitle));
     }
 
     @Test
-    public void pageTitleIsShortenedWhenNoTitleIsGiven() {
-        HBWebViewActivity w = web(null, "http://wx.sample-site.example/question.html");
+    public void questionPageTitleIsShortenedFromThePage() {
+        MainActivity main = main(false);
+        Jobs.click(main, R.id.layout_question);
+        HBWebViewActivity w = Jobs.next(main, HBWebViewActivity.class);
+        assertEquals("http://wx.sample-site.example/question.html", w.mWebview.getUrl());
         shadowOf(w.mWebview).getWebChromeClient().onReceivedTitle(w.mWebview, "Frequently asked questions");
         assertEquals("Frequently…", Jobs.text(w, R.id.actionbartitle));
     }
 
     @Test
     public void loggedInPageGetsTheUserInfoScript() {
-        login();
-        HBWebViewActivity w = web("t", "http://wx.sample-site.example/question.html");
+        MainActivity main = main(true);
+        Jobs.click(main, R.id.layout_question);
+        HBWebViewActivity w = Jobs.next(main, HBWebViewActivity.class);
         until(() -> String.valueOf(shadowOf(w.mWebview).getLastLoadedUrl()).startsWith("javascript:"));
         String js = shadowOf(w.mWebview).getLastLoadedUrl();
         assertTrue(js, js.contains("__shenmaID.userinfo=" + SharedPreferencesUtil.getUserInfo(w)));
