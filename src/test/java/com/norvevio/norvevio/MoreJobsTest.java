@@ -12,17 +12,23 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.norvevio.norvevio.api.Wallet;
+import com.norvevio.norvevio.api.push.MessageSet;
 import com.norvevio.norvevio.base.BaseWebViewActivity;
 import com.norvevio.norvevio.entity.User;
+import com.norvevio.norvevio.ui.FirstWelcomeActivity;
 import com.norvevio.norvevio.ui.MainActivity;
+import com.norvevio.norvevio.ui.WalletApplication;
 import com.norvevio.norvevio.ui.account.LoginActivity;
+import com.norvevio.norvevio.ui.account.SettingActivity;
 import com.norvevio.norvevio.ui.more.FeedbackActivity;
 import com.norvevio.norvevio.ui.more.HelpActivity;
 import com.norvevio.norvevio.ui.more.QuestionListActivity;
@@ -30,8 +36,14 @@ import com.norvevio.norvevio.ui.more.VersionActivity;
 import com.norvevio.norvevio.ui.web.HBWebViewActivity;
 import com.norvevio.norvevio.ui.web.WebViewActivity;
 import com.norvevio.norvevio.utils.SharedPreferencesUtil;
+import com.umeng.message.entity.UMessage;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,9 +51,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.WalletNotificationClickHandler;
+
+import walletstub.WalletServer;
 
 /**
  * Issue 12: feedback, help, version, web pages, share, push. Jobs start from the main screen's side
@@ -63,9 +80,9 @@ public class MoreJobsTest {
     }
 
     /** Waits for background tasks while letting the clock run (frames, posted runnables). */
-    private static void until(java.util.function.BooleanSupplier c) {
+    private static void until(BooleanSupplier c) {
         Jobs.await(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return c.getAsBoolean();
         });
     }
@@ -147,6 +164,9 @@ public class MoreJobsTest {
         assertEquals(10, lv.getAdapter().getCount());
         assertEquals("常见问题", Jobs.text(q, R.id.actionbartitle));
         assertEquals("1.示例理财是什么平台？", ((TextView) lv.getChildAt(0).findViewById(R.id.tv_question)).getText().toString());
+        // A tap opens nothing: the list's item listener is empty and AnswerActivity has no content.
+        lv.performItemClick(lv.getChildAt(0), 0, 0);
+        assertNull(shadowOf(q).getNextStartedActivity());
     }
 
     @Test
@@ -226,7 +246,7 @@ public class MoreJobsTest {
         HBWebViewActivity w = web("t", "http://wx.sample-site.example/question.html");
         assertTrue(link(w, "http://wx.platform.example/person.html"));
         assertEquals("main_to_me", started(w, MainActivity.class).getStringExtra("intent"));
-        assertTrue(link(w, "shenma://web?url=" + android.net.Uri.encode("http://x.example/a?b=1")));
+        assertTrue(link(w, "shenma://web?url=" + Uri.encode("http://x.example/a?b=1")));
         assertEquals("http://x.example/a?b=1", started(w, HBWebViewActivity.class).getStringExtra("extra_url"));
         assertTrue(link(w, "shenma://tab?3"));
         started(w, MainActivity.class);
@@ -271,9 +291,9 @@ public class MoreJobsTest {
         assertEquals("Plan", Jobs.text(w, R.id.actionbartitle));
         shadowOf(w.mWebview).getWebChromeClient().onReceivedTitle(w.mWebview, "Page title");
         assertEquals("Page title", Jobs.text(w, R.id.actionbartitle));
-        assertTrue(link(w, "shenma://web?url=" + android.net.Uri.encode("https://y.example/b")));
+        assertTrue(link(w, "shenma://web?url=" + Uri.encode("https://y.example/b")));
         assertEquals("https://y.example/b", w.mWebview.getUrl());
-        assertTrue(link(w, "shenma://web?url=" + android.net.Uri.encode("ftp://y.example/c")));
+        assertTrue(link(w, "shenma://web?url=" + Uri.encode("ftp://y.example/c")));
         assertEquals("https://y.example/b", w.mWebview.getUrl());
         assertFalse(link(w, "http://wx.example/other.html"));
         assertTrue(link(w, "http://m.app.example/index.html"));
@@ -285,7 +305,7 @@ public class MoreJobsTest {
     @Test
     public void shareLinkOpensTheBoardAndCopiesTheLink() {
         HBWebViewActivity w = web("t", "http://wx.sample-site.example/question.html");
-        assertTrue(link(w, "shenma://share?title=T&content=C&image=&url=" + android.net.Uri.encode("http://s.example/p?x=1")));
+        assertTrue(link(w, "shenma://share?title=T&content=C&image=&url=" + Uri.encode("http://s.example/p?x=1")));
         assertEquals("T", w.shareTitle);
         ShareAction board = ShareAction.opened;
         board.choose(5);
@@ -307,17 +327,16 @@ public class MoreJobsTest {
         com.norvevio.norvevio.push.User.clientid = "device-" + System.nanoTime();
         String device = com.norvevio.norvevio.push.User.clientid;
         User u = login();
-        Activity set = open(com.norvevio.norvevio.ui.account.SettingActivity.class,
-                new Intent(app, com.norvevio.norvevio.ui.account.SettingActivity.class));
-        com.norvevio.norvevio.api.Wallet.getInstance(set).registerPusher(new com.norvevio.norvevio.api.push.MessageSet.PusherParam(u.getUserId()));
-        java.lang.reflect.Field f = walletstub.WalletServer.class.getDeclaredField("devices");
+        Activity set = open(SettingActivity.class, new Intent(app, SettingActivity.class));
+        Wallet.getInstance(set).registerPusher(new MessageSet.PusherParam(u.getUserId()));
+        Field f = WalletServer.class.getDeclaredField("devices");
         f.setAccessible(true);
-        java.util.Map<?, ?> devices = (java.util.Map<?, ?>) f.get(null);
+        Map<?, ?> devices = (Map<?, ?>) f.get(null);
         assertEquals(u.getUserId(), devices.get(device));
         Jobs.click(set, R.id.btn_exit);
         ShadowDialog.getLatestDialog().findViewById(R.id.updaterightnow).performClick();
         Jobs.await(() -> !devices.containsKey(device));
-        assertEquals("", String.valueOf(SharedPreferencesUtil.getUserId(set)).replace("null", ""));
+        assertTrue(android.text.TextUtils.isEmpty(SharedPreferencesUtil.getUserId(set)));
     }
 
     @Test
@@ -325,7 +344,7 @@ public class MoreJobsTest {
         LoginActivity login = open(LoginActivity.class, new Intent(app, LoginActivity.class));
         // Android hands a receiver the activity that registered it; Robolectric hands its base context.
         Intent done = new Intent("com.norvevio.norvevio.REGISTER_SUCCESSED");
-        for (org.robolectric.shadows.ShadowApplication.Wrapper w : shadowOf(login.getApplication()).getRegisteredReceivers()) {
+        for (ShadowApplication.Wrapper w : shadowOf(login.getApplication()).getRegisteredReceivers()) {
             if (w.intentFilter.matchAction(done.getAction())) {
                 w.broadcastReceiver.onReceive(login, done);
             }
@@ -335,10 +354,10 @@ public class MoreJobsTest {
 
     @Test
     public void notificationClickOpensTheAppAndTheLoginScreen() {
-        com.norvevio.norvevio.ui.WalletApplication wa = (com.norvevio.norvevio.ui.WalletApplication) app;
-        new unnamed.WalletNotificationClickHandler(wa).dealWithCustomAction(wa, new com.umeng.message.entity.UMessage());
-        org.robolectric.shadows.ShadowApplication sa = shadowOf(wa);
+        WalletApplication wa = (WalletApplication) app;
+        new WalletNotificationClickHandler(wa).dealWithCustomAction(wa, new UMessage());
+        ShadowApplication sa = shadowOf(wa);
         assertEquals(LoginActivity.class.getName(), sa.getNextStartedActivity().getComponent().getClassName());
-        assertEquals(com.norvevio.norvevio.ui.FirstWelcomeActivity.class.getName(), sa.getNextStartedActivity().getComponent().getClassName());
+        assertEquals(FirstWelcomeActivity.class.getName(), sa.getNextStartedActivity().getComponent().getClassName());
     }
 }
