@@ -95,6 +95,7 @@ public class ReturnedFragment extends BaseSlideFragment<OrderItem> {
     private void bindLastItemListener() {
         setOnLoadListener(loadListener);
         setOnClickLoadListener(clickLoadListener);
+        getListView().setOnItemClickListener(itemClickListener);
     }
 
     private View.OnClickListener clickLoadListener = new ReturnedClickListener(ReturnedFragment.this);

@@ -105,6 +105,7 @@ public class SignFragment extends BaseSlideFragment<OrderItem> {
     private void bindLastItemListener() {
         setOnLoadListener(loadListener);
         setOnClickLoadListener(clickLoadListener);
+        getListView().setOnItemClickListener(itemClickListener);
     }
 
     private View.OnClickListener clickLoadListener = new SignClickListener(SignFragment.this);
