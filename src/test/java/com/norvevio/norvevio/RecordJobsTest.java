@@ -16,7 +16,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.gson.Gson;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 
 import java.time.Duration;
@@ -47,8 +46,9 @@ import com.norvevio.norvevio.base.BaseSlideFragmentActivity;
 import com.norvevio.norvevio.entity.Creditor;
 import com.norvevio.norvevio.entity.Deal;
 import com.norvevio.norvevio.entity.Message;
-import com.norvevio.norvevio.entity.Order;
 import com.norvevio.norvevio.entity.User;
+import com.norvevio.norvevio.ui.MainActivity;
+import com.norvevio.norvevio.ui.MeFragment;
 import com.norvevio.norvevio.ui.account.assign.AssignConfirmActivity;
 import com.norvevio.norvevio.ui.account.assign.AssignFragmentActivity;
 import com.norvevio.norvevio.ui.account.deal.DealFragmentActivity;
@@ -67,6 +67,7 @@ public class RecordJobsTest {
     private Wallet w;
     private User u;
     private String cardId;
+    private MainActivity main;
 
     @After
     public void unpaid() {
@@ -109,15 +110,27 @@ public class RecordJobsTest {
         return b;
     }
 
-    /**
-     * A screen the wallet tab opens (MeFragment's order and fund-flow entries send a bare intent).
-     * MainActivity itself is not built: its banner's auto-play thread loops on SystemClock.sleep,
-     * which Robolectric does not block, until the heap is full.
-     */
+    /** A screen no entry of the app starts (credit transfer), with a bare intent. */
     private <T extends Activity> T open(Class<T> cls) {
         T a = Robolectric.buildActivity(cls, new Intent(welcome, cls)).setup().get();
         Jobs.await(() -> true);
         return a;
+    }
+
+    /** The screen an entry of the Me tab opens, on the logged-in user's main screen (built once). */
+    private <T extends Activity> T me(int entry, Class<T> cls) {
+        if (main == null) main = Robolectric.buildActivity(MainActivity.class, new Intent(welcome, MainActivity.class)).setup().get();
+        MainJobsTest.tab(main, R.id.rbtn_me, "3", MeFragment.class).getView().findViewById(entry).performClick();
+        T a = MoneyJobsTest.next(main, cls);
+        Jobs.await(() -> true);
+        return a;
+    }
+
+    /** The detail screen a tapped order row opens. */
+    private static OrderDetailActivity detail(OrderFragmentActivity orders, BaseSlideFragment<?> list) {
+        ListView lv = list.getListView();
+        lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
+        return MoneyJobsTest.next(orders, OrderDetailActivity.class);
     }
 
     private static BaseSlideFragment<?> page(BaseSlideFragmentActivity a, int i) {
@@ -170,7 +183,7 @@ public class RecordJobsTest {
         recharge("1000");
         buy("300", "", "101");
         buy("1", "5001", "");
-        OrderFragmentActivity orders = open(OrderFragmentActivity.class);
+        OrderFragmentActivity orders = me(R.id.layout_order_list, OrderFragmentActivity.class);
         assertEquals(3, BaseSlideFragmentActivity.getPageAdapter(orders).getCount());
         BaseSlideFragment<?> sign = page(orders, 0);
         assertEquals(1, rows(sign, 1));
@@ -192,7 +205,7 @@ public class RecordJobsTest {
         User b = buyer("300");
         recharge("300");
         buy("300", "", "101");
-        AssignFragmentActivity assign = open(AssignFragmentActivity.class); // no screen starts it
+        AssignFragmentActivity assign = open(AssignFragmentActivity.class);
         BaseSlideFragment<?> able = page(assign, 0);
         assertEquals(1, rows(able, 1));
         ListView lv = able.getListView();
@@ -220,10 +233,11 @@ public class RecordJobsTest {
         w.purchaseByBalance(new PlansSet.PurchaseByBalanceParam(b.getUserId(), "300", "", "0", "101"));
         tab(assign, 2);
         assertEquals(1, rows(page(assign, 2), 1));
-        OrderFragmentActivity orders = open(OrderFragmentActivity.class);
+        OrderFragmentActivity orders = me(R.id.layout_order_list, OrderFragmentActivity.class);
         tab(orders, 2);
         assertEquals(1, rows(page(orders, 2), 1));
         assertEquals("新手专享3月", text(row(page(orders, 2), 0), R.id.tv_order_name));
+        assertEquals(orders.getString(R.string.exited), Jobs.text(detail(orders, page(orders, 2)), R.id.tv_order_state));
     }
 
     @Test
@@ -252,7 +266,7 @@ public class RecordJobsTest {
             recharge("100");
         }
         buy("100", "", "101");
-        DealFragmentActivity deal = open(DealFragmentActivity.class);
+        DealFragmentActivity deal = me(R.id.layout_deal, DealFragmentActivity.class);
         ListView lv = deal.findViewById(R.id.lv_deal);
         Jobs.await(() -> lv.getAdapter().getCount() == 10);
         assertEquals("投资", text(lv.getAdapter().getView(0, null, lv), R.id.tv_money_type));
@@ -295,25 +309,21 @@ public class RecordJobsTest {
         frames(() -> !ptr.isRefreshing());
     }
 
-    /**
-     * Started with the intent SignItemClickListener builds: no order list registers its item
-     * listener (and their rows are OrderItem, not Order), so no screen opens the detail.
-     */
     @Test
-    public void orderDetailShowsTheLoansOfTheOrder() throws Exception {
+    public void orderDetailFromTheSignListShowsTheLoansOfTheOrder() throws Exception {
         user();
         recharge("300");
         String id = buy("300", "", "101");
-        Order order = new Gson().fromJson("{orderId:'" + id + "',financeNameMain:'新手专享3月',baseLockPeriod:'3',lockTime:'3',"
-                + "investAmount:'300',investDate:'2025/01/02',preMatchAmount:'0'}", Order.class);
-        Intent detail = new Intent(welcome, OrderDetailActivity.class).putExtra(OrderDetailActivity.INTENT_ORDER_INDEX, 2)
-                .putExtra(OrderDetailActivity.INTENT_ORDER, order);
-        OrderDetailActivity a = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
+        OrderFragmentActivity orders = me(R.id.layout_order_list, OrderFragmentActivity.class);
+        BaseSlideFragment<?> sign = page(orders, 0);
+        assertEquals(1, rows(sign, 1));
+        OrderDetailActivity a = detail(orders, sign);
         Jobs.await(() -> a.findViewById(R.id.layout_credit).getVisibility() == View.VISIBLE);
         HBGridView grid = a.findViewById(R.id.gd_credit);
         assertEquals(1, grid.getAdapter().getCount());
         assertEquals("6期", text(grid.getAdapter().getView(0, null, grid), R.id.creditor_periods));
         assertEquals("新手专享3月", Jobs.text(a, R.id.tv_order_name));
+        assertTrue(Jobs.text(a, R.id.tv_order_id).endsWith(id));
     }
 
     @Test
@@ -345,7 +355,7 @@ public class RecordJobsTest {
         for (int i = 0; i < 11; i++) {
             buy("100", "", "101");
         }
-        OrderFragmentActivity orders = open(OrderFragmentActivity.class);
+        OrderFragmentActivity orders = me(R.id.layout_order_list, OrderFragmentActivity.class);
         BaseSlideFragment<?> sign = page(orders, 0);
         assertEquals(10, rows(sign, 10));
         ListView lv = sign.getListView();
