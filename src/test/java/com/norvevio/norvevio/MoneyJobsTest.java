@@ -22,6 +22,8 @@ import com.norvevio.norvevio.api.user.UserParamSet;
 import com.norvevio.norvevio.entity.OrderResult;
 import com.norvevio.norvevio.entity.User;
 import com.norvevio.norvevio.ui.CashSuccessedActivity;
+import com.norvevio.norvevio.ui.MainActivity;
+import com.norvevio.norvevio.ui.MeFragment;
 import com.norvevio.norvevio.ui.SuccessedActivity;
 import com.norvevio.norvevio.ui.TargetSuccessedActivity;
 import com.norvevio.norvevio.ui.account.HBPurchaseActivity;
@@ -55,6 +57,7 @@ public class MoneyJobsTest {
 
     static final String PWD = "abc12345", PAY = "246810";
     Activity start;
+    MainActivity main;
     Wallet w;
     User u;
 
@@ -123,15 +126,22 @@ public class MoneyJobsTest {
         return Jobs.next(a, cls);
     }
 
-    /** The screen the main screen's money buttons open (the same intent, no extras). */
-    private <T extends Activity> T open(Class<T> cls) {
-        return Robolectric.buildActivity(cls, new Intent(start, cls)).setup().get();
+    /** What an entry of the Me tab starts, on the logged-in user's main screen (built once). */
+    private Intent me(int entry, Class<?> cls) {
+        if (main == null) main = Robolectric.buildActivity(MainActivity.class, new Intent(start, MainActivity.class)).setup().get();
+        MainJobsTest.tab(main, R.id.rbtn_me, "3", MeFragment.class).getView().findViewById(entry).performClick();
+        Jobs.await(() -> started(main, cls));
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private <T extends Activity> T open(int entry, Class<T> cls) {
+        return Robolectric.buildActivity(cls, me(entry, cls)).setup().get();
     }
 
     @Test
     public void withdrawTakesMoneyToTheCardAfterThePayPassword() throws Exception {
         user(true, "500");
-        ApplyCashActivity a = open(ApplyCashActivity.class);
+        ApplyCashActivity a = open(R.id.layout_withdraw, ApplyCashActivity.class);
         Jobs.await(() -> Jobs.text(a, R.id.tv_card).equals("500.00") && Jobs.text(a, R.id.tv_bank_name).length() > 0);
         assertEquals("工商银行", Jobs.text(a, R.id.tv_bank_name));
         type(a, R.id.apply_cash_eidt, "120.567");
@@ -148,7 +158,7 @@ public class MoneyJobsTest {
     @Test
     public void rechargeByCardIsUnpaidUntilBillingSaysPaid() throws Exception {
         user(true, null);
-        HBRechargeActivity a = open(HBRechargeActivity.class);
+        HBRechargeActivity a = open(R.id.layout_recharge, HBRechargeActivity.class);
         Jobs.await(() -> Jobs.text(a, R.id.balance_after_recharge).equals("0.00") && Jobs.text(a, R.id.tv_bank_name).length() > 0);
         type(a, R.id.rechare_money_eidt, "200");
         assertEquals("200.00", Jobs.text(a, R.id.balance_after_recharge));
@@ -169,7 +179,7 @@ public class MoneyJobsTest {
     @Test
     public void bankCardBoundFromWithdrawShowsThere() throws Exception {
         user(false, null);
-        ActivityController<ApplyCashActivity> ac = Robolectric.buildActivity(ApplyCashActivity.class).setup();
+        ActivityController<ApplyCashActivity> ac = Robolectric.buildActivity(ApplyCashActivity.class, me(R.id.layout_withdraw, ApplyCashActivity.class)).setup();
         ApplyCashActivity a = ac.get();
         Jobs.await(() -> a.findViewById(R.id.goto_setbank).getVisibility() == View.VISIBLE && Jobs.text(a, R.id.tv_card).equals("0.00"));
         Jobs.click(a, R.id.goto_setbank);
@@ -197,7 +207,7 @@ public class MoneyJobsTest {
     @Test
     public void loanTargetBoughtFromBalanceWithPayPassword() throws Exception {
         user(true, "1000");
-        TargetListActivity list = Robolectric.buildActivity(TargetListActivity.class).setup().get();
+        TargetListActivity list = Robolectric.buildActivity(TargetListActivity.class).setup().get(); // no screen starts it
         ListView lv = ((com.handmark.pulltorefresh.library.PullToRefreshListView) list.findViewById(R.id.target_listview)).getRefreshableView();
         Jobs.await(() -> TargetListActivity.getTargetItems(list).size() > 0);
         assertEquals(3, TargetListActivity.getTargetItems(list).size());
@@ -224,7 +234,7 @@ public class MoneyJobsTest {
 
     @Test
     public void planBoughtFromBalanceThenCardPayIsUnpaid() throws Exception {
-        user(true, "1000");
+        user(true, "1000"); // the home tab's plans open web pages: only buy again and pay again start this screen
         Intent i = new Intent(start, HBPurchaseActivity.class).putExtra(HBPurchaseActivity.INTENT_CATEGORY_ID, "1")
                 .putExtra(HBPurchaseActivity.INTENT_FIANCE_NAME_MAIN, "新手专享");
         HBPurchaseActivity p = Robolectric.buildActivity(HBPurchaseActivity.class, i).setup().get();
@@ -258,7 +268,7 @@ public class MoneyJobsTest {
     @Test
     public void withdrawAndRechargeAmountRules() throws Exception {
         user(true, "100");
-        ApplyCashActivity a = open(ApplyCashActivity.class);
+        ApplyCashActivity a = open(R.id.layout_withdraw, ApplyCashActivity.class);
         Jobs.await(() -> Jobs.text(a, R.id.tv_card).equals("100.00") && ApplyCashActivity.userInfoState != null);
         type(a, R.id.apply_cash_eidt, ".");
         assertEquals("", Jobs.text(a, R.id.apply_cash_eidt));
@@ -270,7 +280,7 @@ public class MoneyJobsTest {
         assertEquals(null, ApplyCashActivity.getPayDialog(a));
         a.finish();
 
-        HBRechargeActivity r = open(HBRechargeActivity.class);
+        HBRechargeActivity r = open(R.id.layout_recharge, HBRechargeActivity.class);
         Jobs.await(() -> Jobs.text(r, R.id.balance_after_recharge).equals("100.00"));
         type(r, R.id.rechare_money_eidt, "12.345");
         assertEquals("12.34", Jobs.text(r, R.id.rechare_money_eidt));
