@@ -305,6 +305,8 @@ public class MoreJobsTest {
     @Test
     public void shareLinkOpensTheBoardAndCopiesTheLink() {
         HBWebViewActivity w = web("t", "http://wx.sample-site.example/question.html");
+        Jobs.click(w, R.id.rl_share); // the header's share button runs the page script that opens this link
+        until(() -> String.valueOf(shadowOf(w.mWebview).getLastLoadedUrl()).contains("javascript:window.location.href = \"shenma://share?title="));
         assertTrue(link(w, "shenma://share?title=T&content=C&image=&url=" + Uri.encode("http://s.example/p?x=1")));
         assertEquals("T", w.shareTitle);
         ShareAction board = ShareAction.opened;
