@@ -1,5 +1,7 @@
 package com.norvevio.norvevio;
 
+import static com.norvevio.norvevio.Jobs.until;
+import static com.norvevio.norvevio.Jobs.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,7 +15,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.norvevio.norvevio.api.Wallet;
 import com.norvevio.norvevio.api.WalletException;
@@ -41,7 +42,6 @@ import com.norvevio.norvevio.views.HBEditText;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,13 +67,6 @@ public class AccountJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Waits for background tasks while letting the clock run (countdowns, delayed posts). */
-    private static void until(BooleanSupplier c) {
-        Jobs.await(() -> {
-            pass(50);
-            return c.getAsBoolean();
-        });
-    }
 
     private static String fresh() {
         return "138" + String.format("%08d", (System.nanoTime() / 1000) % 100000000);
@@ -94,10 +87,6 @@ public class AccountJobsTest {
         else ((TextView) v).setText(s);
     }
 
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.tv_content)).getText().toString();
-    }
 
     /** Clicks and waits for the toast the click leads to. */
     private static void expectToast(Activity a, int click, String msg) {

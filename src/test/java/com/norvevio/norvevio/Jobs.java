@@ -7,15 +7,18 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import com.norvevio.norvevio.api.Wallet;
 import com.norvevio.norvevio.api.user.UserParamSet;
@@ -91,6 +94,20 @@ public final class Jobs {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Jobs.await, letting the clock run too (frames, delayed posts, countdowns). */
+    public static void until(BooleanSupplier done) {
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return done.getAsBoolean();
+        });
+    }
+
+    /** The text of the app's last toast (its own toast view), or null. */
+    public static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : ((TextView) t.getView().findViewById(R.id.tv_content)).getText().toString();
     }
 
     /** The activity the given one started last, created and shown. */

@@ -1,5 +1,6 @@
 package com.norvevio.norvevio;
 
+import static com.norvevio.norvevio.Jobs.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.norvevio.norvevio.api.Wallet;
 import com.norvevio.norvevio.api.card.CardSet;
@@ -46,7 +46,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import walletstub.WalletServer;
@@ -99,9 +98,6 @@ public class MoneyJobsTest {
         return w.getBalanceMoney(new UserParamSet.ApplyCashParam(u.getUserId())).getBalanceMoney();
     }
 
-    static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString();
-    }
 
     static void awaitToast(String text) {
         Jobs.await(() -> ShadowToast.getLatestToast() != null && text.equals(toast()));

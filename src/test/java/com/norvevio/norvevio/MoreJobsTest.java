@@ -1,5 +1,7 @@
 package com.norvevio.norvevio;
 
+import static com.norvevio.norvevio.Jobs.until;
+import static com.norvevio.norvevio.Jobs.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,12 +15,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.norvevio.norvevio.api.Wallet;
 import com.norvevio.norvevio.api.push.MessageSet;
@@ -41,9 +41,7 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,18 +77,7 @@ public class MoreJobsTest {
         ShadowChoreographer.setPaused(true);
     }
 
-    /** Waits for background tasks while letting the clock run (frames, posted runnables). */
-    private static void until(BooleanSupplier c) {
-        Jobs.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return c.getAsBoolean();
-        });
-    }
 
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.tv_content)).getText().toString();
-    }
 
     /** The main screen as the welcome screen opens it, with a fresh logged-in user if asked. */
     private static MainActivity main(boolean loggedIn) {

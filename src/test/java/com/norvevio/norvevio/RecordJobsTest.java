@@ -1,5 +1,6 @@
 package com.norvevio.norvevio;
 
+import static com.norvevio.norvevio.Jobs.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +15,6 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.ScrollView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 
@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import com.norvevio.norvevio.api.QueryResult;
 import com.norvevio.norvevio.api.Wallet;
@@ -149,11 +148,6 @@ public class RecordJobsTest {
         return f.getAdapter().getCount();
     }
 
-    /** The text of the app's own toast (HBToast), shown last. */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : text(t.getView(), R.id.tv_content);
-    }
 
     /** Waits as Jobs.await does, letting animation frames and flings run too. */
     private static void frames(BooleanSupplier done) {

@@ -1,5 +1,7 @@
 package com.norvevio.norvevio;
 
+import static com.norvevio.norvevio.Jobs.until;
+import static com.norvevio.norvevio.Jobs.toast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,11 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.norvevio.norvevio.api.Wallet;
 import com.norvevio.norvevio.api.plans.PlansSet;
@@ -39,8 +39,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import org.junit.Test;
@@ -63,17 +61,7 @@ public class SettingsJobsTest {
 
     // ---- helpers ----
 
-    static void until(BooleanSupplier c) {
-        Jobs.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return c.getAsBoolean();
-        });
-    }
 
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.tv_content)).getText().toString();
-    }
 
     static void expectToast(Activity a, int click, String msg) {
         ShadowToast.reset();

@@ -4,7 +4,7 @@ import static com.norvevio.norvevio.SettingsJobsTest.expectToast;
 import static com.norvevio.norvevio.SettingsJobsTest.started;
 import static com.norvevio.norvevio.SettingsJobsTest.then;
 import static com.norvevio.norvevio.SettingsJobsTest.type;
-import static com.norvevio.norvevio.SettingsJobsTest.until;
+import static com.norvevio.norvevio.Jobs.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
