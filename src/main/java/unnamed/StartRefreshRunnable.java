@@ -12,5 +12,7 @@ public class StartRefreshRunnable implements Runnable {
     public void run() {
         // Starts the pull-refresh animation from code. It has to run on the UI thread.
         HBFinancialFragment.getRefreshScrollView(fragment).setRefreshing();
+        // pull-to-refresh 2.1.1's setRefreshing shows the state only; the load is started here.
+        HBFinancialFragment.callReloadData(fragment);
     }
 }
