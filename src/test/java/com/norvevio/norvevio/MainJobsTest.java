@@ -14,6 +14,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.widget.ListView;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
@@ -21,12 +25,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.norvevio.norvevio.download.DownLoadService;
 import com.norvevio.norvevio.download.Downloader;
 import com.norvevio.norvevio.entity.User;
 import com.norvevio.norvevio.gesturelock.GestureEditActivity;
 import com.norvevio.norvevio.gesturelock.GestureVerifyActivity;
+import com.norvevio.norvevio.ui.FindFragment;
 import com.norvevio.norvevio.ui.FirstWelcomeActivity;
+import com.norvevio.norvevio.ui.HBFinancialFragment;
+import com.norvevio.norvevio.ui.InfoFragment;
 import com.norvevio.norvevio.ui.HBUpdateDialog;
 import com.norvevio.norvevio.ui.MainActivity;
 import com.norvevio.norvevio.ui.MeFragment;
@@ -34,7 +43,9 @@ import com.norvevio.norvevio.ui.account.LoginActivity;
 import com.norvevio.norvevio.ui.more.MoreFragment;
 import com.norvevio.norvevio.ui.account.SettingActivity;
 import com.norvevio.norvevio.ui.web.HBWebViewActivity;
+import com.norvevio.norvevio.utils.ImageManager;
 import com.norvevio.norvevio.utils.SharedPreferencesUtil;
+import com.norvevio.norvevio.views.draglayout.DragLayout;
 
 import java.io.File;
 import java.time.Duration;
@@ -233,4 +244,126 @@ public class MainJobsTest {
         assertNotNull(n);
     }
 
+
+    /** Finger pulls on a pull-to-refresh view, down from its top or up from its end, until it refreshes. */
+    static void pull(PullToRefreshBase<?> ptr, boolean down) {
+        for (int k = 0; k < 10 && !ptr.isRefreshing(); k++) {
+            long t = SystemClock.uptimeMillis();
+            float y = down ? 50 : ptr.getHeight() - 50, d = down ? 1 : -1;
+            ptr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
+            for (int i = 1; i <= 20; i++) {
+                ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, 100, y + d * i * 15, 0));
+            }
+            ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 100, y + d * 300, 0));
+            pass(500);
+        }
+    }
+
+    static String opened(Activity from) {
+        Intent i = started(from);
+        assertEquals(HBWebViewActivity.class.getName(), i.getComponent().getClassName());
+        return i.getStringExtra("extra_url");
+    }
+
+    @Test
+    public void newsTabsListRefreshLoadMoreAndOpenItem() {
+        MainActivity main = main(null);
+        FindFragment find = tab(main, R.id.rbtn_find, "2", FindFragment.class);
+        PullToRefreshListView fl = find.getView().findViewById(R.id.ptrlv_find);
+        ListView flv = fl.getRefreshableView();
+        waitFor(() -> FindFragment.getBeans(find).size() == 10 && flv.getAdapter().getCount() == 12);
+        pull(fl, false);
+        waitFor(() -> FindFragment.getBeans(find).size() == 12);
+        pull(fl, true);
+        waitFor(() -> FindFragment.getBeans(find).size() == 10 && !fl.isRefreshing());
+        flv.performItemClick(null, 1, 0);
+        assertTrue(opened(main).endsWith("news_id=31"));
+        InfoFragment info = tab(main, R.id.rbtn_info, "1", InfoFragment.class);
+        PullToRefreshListView il = info.getView().findViewById(R.id.ptrlv_info);
+        waitFor(() -> InfoFragment.getNewsList(info).size() == 3);
+        ShadowToast.reset();
+        pull(il, false);
+        waitFor(() -> ShadowToast.getLatestToast() != null && !il.isRefreshing());
+        assertEquals("没有更多数据了", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(3, InfoFragment.getNewsList(info).size());
+        il.getRefreshableView().performItemClick(null, 2, 0);
+        assertTrue(opened(main).endsWith("news_id=52"));
+    }
+
+    @Test
+    public void homeTabLoadsPlansAndBannersRefreshesAndOpensThem() {
+        MainActivity main = main(null);
+        View v = main.getSupportFragmentManager().findFragmentByTag("0").getView();
+        waitFor(() -> Jobs.text(main, R.id.tv_title_one).equals("新手专享3月"));
+        assertEquals("理财期限：6个月", Jobs.text(main, R.id.tv_deadline_two));
+        ((TextView) v.findViewById(R.id.tv_title_one)).setText("");
+        PullToRefreshBase<?> ptr = v.findViewById(R.id.pull_refresh_scrollview);
+        pull(ptr, true);
+        waitFor(() -> Jobs.text(main, R.id.tv_title_one).equals("新手专享3月"));
+        Jobs.click(main, R.id.layout_one);
+        assertTrue(opened(main).endsWith("bid-list.html?planId=101"));
+        com.flashview.FlashView flash = v.findViewById(R.id.flashview);
+        ((ViewGroup) flash.getChildAt(0)).getChildAt(0).performClick();
+        assertTrue(opened(main).endsWith("page/newcomer"));
+    }
+
+    @Test
+    public void sidePanelOpensFromThePortrait() {
+        MainActivity main = main(null);
+        DragLayout dl = main.findViewById(R.id.draglayout);
+        main.getSupportFragmentManager().findFragmentByTag("0").getView().findViewById(R.id.iv_portrait).performClick();
+        Canvas c = new Canvas(Bitmap.createBitmap(dl.getWidth(), dl.getHeight(), Bitmap.Config.ARGB_8888));
+        // The host draws no frames: draw them, as the device would, so the panel settles.
+        waitFor(() -> {
+            main.getWindow().getDecorView().draw(c);
+            return dl.getStatus() == DragLayout.Status.Open;
+        });
+        assertEquals((int) (dl.getWidth() * 0.6f), dl.getChildAt(1).getLeft());
+    }
+
+    @Test
+    public void avatarPickedCutAndUploaded() throws Exception {
+        MainActivity main = main(null);
+        MeFragment me = tab(main, R.id.rbtn_me, "3", MeFragment.class);
+        me.getView().findViewById(R.id.iv_head).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.tv_photo_store).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File photo = new File(ImageManager.getWorkFolder(), "picked.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        Uri cut = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.nio.file.Files.copy(photo.toPath(), new File(cut.getPath()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(main).receiveResult(crop, Activity.RESULT_OK, null);
+        waitFor(() -> SharedPreferencesUtil.getAvatarDisposeUrl(main) != null && SharedPreferencesUtil.getAvatarDisposeUrl(main).contains("/avatar/"));
+    }
+
+    @Test
+    public void homePlanEntriesFollowTheirData() {
+        User[] u = new User[1];
+        MainActivity main = main(u);
+        waitFor(() -> Jobs.text(main, R.id.tv_title_one).length() > 0);
+        assertTrue(shown(main, R.id.ll_crowd_null));
+        assertFalse(shown(main, R.id.ll_invest_three));
+        Jobs.click(main, R.id.ll_crowd_null);
+        assertTrue(opened(main).endsWith("crowdfunding-list.html"));
+        Jobs.click(main, R.id.ll_invest_two);
+        assertTrue(opened(main).endsWith("bid-detail.html?scatteredLoanId=5001&loanId=5001"));
+        Jobs.click(main, R.id.layout_five);
+        assertTrue(opened(main).endsWith("page/stock?userId=" + u[0].getUserId()));
+    }
+
+    @Test
+    public void homeMoneyEntriesAskLoggedOutUserToLogIn() {
+        Activity welcome = Jobs.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(welcome, MainActivity.class)).setup().get();
+        pass(100);
+        Jobs.click(main, R.id.btn_recharge);
+        assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
+    }
 }
