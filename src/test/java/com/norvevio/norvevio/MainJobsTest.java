@@ -308,7 +308,7 @@ public class MainJobsTest {
     }
 
     @Test
-    public void sidePanelOpensFromThePortrait() {
+    public void sidePanelOpensFromThePortraitAndClosesOnTap() {
         MainActivity main = main(null);
         DragLayout dl = main.findViewById(R.id.draglayout);
         main.getSupportFragmentManager().findFragmentByTag("0").getView().findViewById(R.id.iv_portrait).performClick();
@@ -319,6 +319,15 @@ public class MainJobsTest {
             return dl.getStatus() == DragLayout.Status.Open;
         });
         assertEquals((int) (dl.getWidth() * 0.6f), dl.getChildAt(1).getLeft());
+        pass(100);
+        long t = SystemClock.uptimeMillis();
+        float x = dl.getWidth() - 20;
+        dl.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 200, 0));
+        dl.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, 200, 0));
+        waitFor(() -> {
+            main.getWindow().getDecorView().draw(c);
+            return dl.getStatus() == DragLayout.Status.Close;
+        });
     }
 
     @Test
