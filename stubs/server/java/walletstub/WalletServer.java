@@ -163,6 +163,7 @@ public class WalletServer {
         if (pf.toAbsolutePath().getParent() != null) Files.createDirectories(pf.toAbsolutePath().getParent());
         Files.writeString(pf, String.valueOf(port));
         System.out.println("wallet service stand-in on " + host + " (log " + logFile + ")");
+        Thread.currentThread().join(); // the server's threads are daemons: keep the command running
     }
 
     static synchronized void log(String line) {
