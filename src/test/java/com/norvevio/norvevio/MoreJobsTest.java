@@ -210,7 +210,9 @@ public class MoreJobsTest {
         String url = "http://webapp.example/bid-detail.html?id=1";
         HBWebViewActivity w = web("t", url);
         assertNull(w.mWebview.getUrl());
-        until(() -> url.equals(w.mWebview.getUrl()));
+        // loadUrl keeps the page address as the share address; the user-info script loaded right
+        // after it replaces the web view's last address.
+        until(() -> url.equals(w.shareUrl));
     }
 
     @Test
