@@ -197,6 +197,8 @@ public class MoreJobsTest {
     @Test
     public void loggedInPageGetsTheUserInfoScript() {
         MainActivity main = main(true);
+        // the main screen's user-info request saves what the page script carries
+        until(() -> !SharedPreferencesUtil.getUserInfo(main).isEmpty());
         Jobs.click(main, R.id.layout_question);
         HBWebViewActivity w = Jobs.next(main, HBWebViewActivity.class);
         until(() -> String.valueOf(shadowOf(w.mWebview).getLastLoadedUrl()).startsWith("javascript:"));
