@@ -1,5 +1,6 @@
 package com.norvevio.norvevio;
 
+import static com.norvevio.norvevio.Jobs.expectToast;
 import static com.norvevio.norvevio.Jobs.until;
 import static com.norvevio.norvevio.Jobs.toast;
 import static org.junit.Assert.assertEquals;
@@ -49,7 +50,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Issue 9, first half: register, invite code, log in and out, forgotten and changed password.
@@ -89,11 +89,6 @@ public class AccountJobsTest {
 
 
     /** Clicks and waits for the toast the click leads to. */
-    private static void expectToast(Activity a, int click, String msg) {
-        ShadowToast.reset();
-        Jobs.click(a, click);
-        until(() -> msg.equals(toast()));
-    }
 
     /**
      * Android hands a receiver that an activity registered the activity itself as its context;

@@ -110,6 +110,13 @@ public final class Jobs {
         return t == null ? null : ((TextView) t.getView().findViewById(R.id.tv_content)).getText().toString();
     }
 
+    /** Clicks the view and waits for the app's toast with this text. */
+    public static void expectToast(Activity a, int click, String msg) {
+        ShadowToast.reset();
+        click(a, click);
+        until(() -> msg.equals(toast()));
+    }
+
     /** The activity the given one started last, created and shown. */
     public static <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();

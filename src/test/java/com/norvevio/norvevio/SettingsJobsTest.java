@@ -1,5 +1,6 @@
 package com.norvevio.norvevio;
 
+import static com.norvevio.norvevio.Jobs.expectToast;
 import static com.norvevio.norvevio.Jobs.until;
 import static com.norvevio.norvevio.Jobs.toast;
 import static org.junit.Assert.assertArrayEquals;
@@ -63,11 +64,6 @@ public class SettingsJobsTest {
 
 
 
-    static void expectToast(Activity a, int click, String msg) {
-        ShadowToast.reset();
-        Jobs.click(a, click);
-        until(() -> msg.equals(toast()));
-    }
 
     static void type(Activity a, int id, String s) {
         ((TextView) a.findViewById(id)).setText(s);

@@ -1,6 +1,6 @@
 package com.norvevio.norvevio;
 
-import static com.norvevio.norvevio.SettingsJobsTest.expectToast;
+import static com.norvevio.norvevio.Jobs.expectToast;
 import static com.norvevio.norvevio.SettingsJobsTest.started;
 import static com.norvevio.norvevio.SettingsJobsTest.then;
 import static com.norvevio.norvevio.SettingsJobsTest.type;
