@@ -53,8 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Issue 9, first half: register, invite code, log in and out, forgotten and changed password.
- * MainActivity is never built here: its banner's auto-play thread loops on SystemClock.sleep,
- * which Robolectric's paused clock returns from at once, so the main looper never idles.
+ * Log-in and settings are reached from the program's start, through the main screen's Me tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -119,10 +118,11 @@ public class AccountJobsTest {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    /** Settings of a logged-in user (built directly: see the class comment on MainActivity). */
+    /** Settings of a logged-in user, from the Me tab. */
     private static SettingActivity settings() {
-        Jobs.account(bare(), PWD);
-        return Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Activity welcome = Jobs.start();
+        Jobs.account(welcome, PWD);
+        return Jobs.fromMe(welcome, R.id.layout_setting, SettingActivity.class);
     }
 
     private static void started(Activity from, Class<?> cls) {
@@ -145,9 +145,9 @@ public class AccountJobsTest {
         }
     }
 
+    /** The log-in screen that the Me tab opens for a logged-out user. */
     private static LoginActivity loginScreen() {
-        Jobs.service();
-        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+        return Jobs.fromMe(Jobs.start(), 0, LoginActivity.class);
     }
 
     private static RegisterActivity registerScreen(String mobile) {
@@ -231,9 +231,8 @@ public class AccountJobsTest {
 
     @Test
     public void loginSavesUserAndReturnsToTheCaller() {
+        User u = registered(bare());
         LoginActivity login = loginScreen();
-        User u = registered(login);
-        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals(u.getUserName(), ((HBEditText) login.findViewById(R.id.edt_user_name)).getText().toString());
         assertFalse(login.findViewById(R.id.btn_login).isEnabled());
         type(login, R.id.edt_password, PWD);

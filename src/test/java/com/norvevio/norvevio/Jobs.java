@@ -18,6 +18,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import com.norvevio.norvevio.api.Wallet;
@@ -25,6 +26,7 @@ import com.norvevio.norvevio.api.user.UserParamSet;
 import com.norvevio.norvevio.api.util.UtilParamSet;
 import com.norvevio.norvevio.entity.User;
 import com.norvevio.norvevio.gesturelock.GestureVerifyActivity;
+import com.norvevio.norvevio.ui.MainActivity;
 import com.norvevio.norvevio.utils.HBSQLiteUtils;
 import com.norvevio.norvevio.utils.NonPaySQLiteUtils;
 import com.norvevio.norvevio.utils.SharedPreferencesUtil;
@@ -124,6 +126,35 @@ public final class Jobs {
             throw new AssertionError("expected " + expected.getSimpleName() + " but got " + intent);
         }
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /**
+     * What the Me tab of the main screen that the welcome screen leads to opens: the screen behind
+     * this entry, or with entry 0 what the tab opens by itself (log-in, for a logged-out user).
+     */
+    public static <T extends Activity> T fromMe(Activity welcome, int entry, Class<T> cls) {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(welcome, MainActivity.class)).setup();
+        MainActivity main = controller.get();
+        // The home tab's pull-to-refresh header scrolls on the real clock, a frame per vsync that
+        // moves the paused clock on: let its first refresh (plans shown) end before a countdown is timed.
+        until(() -> !text(main, R.id.tv_title_one).isEmpty());
+        long settled = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > settled);
+        click(main, R.id.rbtn_me);
+        until(() -> main.getSupportFragmentManager().findFragmentByTag("3") != null);
+        if (entry != 0) {
+            main.getSupportFragmentManager().findFragmentByTag("3").getView().findViewById(entry).performClick();
+        }
+        until(() -> {
+            Intent i = shadowOf(main).peekNextStartedActivity();
+            if (i != null && !cls.getName().equals(i.getComponent().getClassName())) {
+                shadowOf(main).getNextStartedActivity();
+            }
+            return i != null && cls.getName().equals(i.getComponent().getClassName());
+        });
+        T shown = next(main, cls);
+        controller.pause().stop();
+        return shown;
     }
 
     /** The last verification code the stand-in "sent" to this mobile, read from its log. */

@@ -52,8 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Issue 9, second half: pay password, mobile, real-name, settings. Settings and the real-name screen
- * are built directly, as MeFragment opens them: MainActivity cannot be built under Robolectric (its
- * banner's auto-play thread loops on SystemClock.sleep, which the paused clock returns from at once).
+ * are reached from the program's start, through the main screen's Me tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
@@ -92,11 +91,17 @@ public class SettingsJobsTest {
     }
 
     static User user;
+    static Activity welcome;
 
-    /** Settings of a fresh logged-in user, once its pay-password check has answered. */
+    /** Settings of a fresh logged-in user, from the Me tab, once its pay-password check has answered. */
     static SettingActivity settings() {
-        user = Jobs.account(Jobs.start(), PWD);
-        SettingActivity s = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        user = Jobs.account(welcome = Jobs.start(), PWD);
+        return reopen();
+    }
+
+    /** Settings opened again from the Me tab. */
+    static SettingActivity reopen() {
+        SettingActivity s = Jobs.fromMe(welcome, R.id.layout_setting, SettingActivity.class);
         until(() -> !Jobs.text(s, R.id.to_payPassword).isEmpty());
         return s;
     }
@@ -137,7 +142,7 @@ public class SettingsJobsTest {
         assertEquals(SetPasswordActivity.SET_PAY_PWD, started(set, ModifyPwdSuccessActivity.class).getIntExtra("set_pwd_type", 0));
         assertEquals("Y", SharedPreferencesUtil.getPayValidate(s));
         assertEquals("00000", checkPayPwd(s, PAY));
-        SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity again = reopen();
         until(() -> "去修改  ".equals(Jobs.text(again, R.id.to_payPassword)));
     }
 
@@ -145,7 +150,7 @@ public class SettingsJobsTest {
     public void changePayPasswordFromSettings() throws Exception {
         SettingActivity s = settings();
         setPay(s);
-        SettingActivity s2 = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity s2 = reopen();
         until(() -> "去修改  ".equals(Jobs.text(s2, R.id.to_payPassword)));
         Jobs.click(s2, R.id.payPassword);
         UpdatePayPwdActivity up = then(s2, UpdatePayPwdActivity.class);
@@ -216,8 +221,9 @@ public class SettingsJobsTest {
 
     @Test
     public void realNameAuthentication() {
-        Jobs.account(Jobs.start(), PWD);
-        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        Activity welcome = Jobs.start();
+        Jobs.account(welcome, PWD);
+        AuthActivity auth = Jobs.fromMe(welcome, R.id.layout_auth, AuthActivity.class);
         until(() -> auth.findViewById(R.id.ll_to_auth).getVisibility() == View.VISIBLE);
         type(auth, R.id.et_auth_name, "张三");
         String id = id();
@@ -226,7 +232,7 @@ public class SettingsJobsTest {
         AuthResultActivity res = then(auth, AuthResultActivity.class);
         assertEquals("实名认证成功!", Jobs.text(res, R.id.tv_tips_one));
         assertEquals(AuthActivity.AUTH_SET_SUCCESS, shadowOf(auth).getResultCode());
-        AuthActivity again = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        AuthActivity again = Jobs.fromMe(welcome, R.id.layout_auth, AuthActivity.class);
         until(() -> !Jobs.text(again, R.id.tv_auth_id).isEmpty());
         assertEquals(View.VISIBLE, again.findViewById(R.id.ll_has_auth).getVisibility());
         assertEquals("1101**********" + id.substring(14), Jobs.text(again, R.id.tv_auth_id));
