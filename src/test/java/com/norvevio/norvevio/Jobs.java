@@ -143,7 +143,9 @@ public final class Jobs {
         click(main, R.id.rbtn_me);
         until(() -> main.getSupportFragmentManager().findFragmentByTag("3") != null);
         if (entry != 0) {
-            main.getSupportFragmentManager().findFragmentByTag("3").getView().findViewById(entry).performClick();
+            View me = main.getSupportFragmentManager().findFragmentByTag("3").getView();
+            until(() -> ((TextView) me.findViewById(R.id.tv_balance)).getText().toString().endsWith("元")); // the user's state shown
+            me.findViewById(entry).performClick();
         }
         until(() -> {
             Intent i = shadowOf(main).peekNextStartedActivity();

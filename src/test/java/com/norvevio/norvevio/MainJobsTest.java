@@ -25,6 +25,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.norvevio.norvevio.download.DownLoadService;
@@ -48,6 +49,7 @@ import com.norvevio.norvevio.utils.SharedPreferencesUtil;
 import com.norvevio.norvevio.views.draglayout.DragLayout;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -57,6 +59,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import walletstub.WalletServer;
 
 /** The jobs of the welcome and main screens, the gesture lock and the update check (issue 8). */
 @RunWith(RobolectricTestRunner.class)
@@ -149,6 +153,28 @@ public class MainJobsTest {
         assertTrue(d.isShowing());
         assertEquals(View.VISIBLE, d.findViewById(R.id.updatecancel).getVisibility());
         assertEquals("1.优化投资流程\n2.修复已知问题", ((TextView) d.findViewById(R.id.tipone)).getText().toString());
+    }
+
+    @Test
+    public void mustUpdateAnswerShowsTheDialogWithoutCancel() throws Exception {
+        Jobs.service();
+        Field f = WalletServer.class.getDeclaredField("data");
+        f.setAccessible(true);
+        JsonObject version = ((JsonObject) f.get(null)).getAsJsonObject("version");
+        version.addProperty("updateType", "3"); // the service's answer for a version that must update
+        try {
+            Activity welcome = Jobs.start();
+            Jobs.click(welcome, R.id.tv_next);
+            pass(2000);
+            await(welcome, MainActivity.class);
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof HBUpdateDialog);
+            Dialog d = ShadowDialog.getLatestDialog();
+            assertEquals(View.GONE, d.findViewById(R.id.updatecancel).getVisibility());
+            d.onBackPressed();
+            assertTrue(d.isShowing());
+        } finally {
+            version.addProperty("updateType", "2");
+        }
     }
 
     @Test

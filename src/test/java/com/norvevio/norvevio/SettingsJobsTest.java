@@ -224,7 +224,7 @@ public class SettingsJobsTest {
         Activity welcome = Jobs.start();
         Jobs.account(welcome, PWD);
         AuthActivity auth = Jobs.fromMe(welcome, R.id.layout_auth, AuthActivity.class);
-        until(() -> auth.findViewById(R.id.ll_to_auth).getVisibility() == View.VISIBLE);
+        until(() -> shadowOf((View) auth.findViewById(R.id.btn_submit)).getOnClickListener() != null); // the form is live once the state has answered
         type(auth, R.id.et_auth_name, "张三");
         String id = id();
         type(auth, R.id.et_auth_id, id);

@@ -154,7 +154,7 @@ public class SettingsRulesTest {
     public void realNameRefusesALatinNameAndABadIdNumber() {
         login();
         AuthActivity auth = build(AuthActivity.class, null);
-        until(() -> auth.findViewById(R.id.ll_to_auth).getVisibility() == android.view.View.VISIBLE);
+        until(() -> shadowOf((android.view.View) auth.findViewById(R.id.btn_submit)).getOnClickListener() != null); // the form is live once the state has answered
         type(auth, R.id.et_auth_name, "Zhang");
         type(auth, R.id.et_auth_id, "12345");
         expectToast(auth, R.id.btn_submit, auth.getString(R.string.auth_name_error));

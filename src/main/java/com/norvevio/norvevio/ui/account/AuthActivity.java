@@ -64,8 +64,8 @@ public class AuthActivity extends BaseDialogActivity implements View.OnClickList
         query.id(R.id.actionbartitle).text(R.string.realauth);
         query.id(R.id.et_auth_name).getEditText().addTextChangedListener(textWatcher);
         query.id(R.id.et_auth_id).getEditText().addTextChangedListener(textWatcher);
-        // If the intent sets EXTRA_FROM_SETTING to false, nothing below runs: no state request is
-        // made, no dialog appears, and both layouts stay as inflated.
+        // If the intent sets EXTRA_FROM_SETTING to false (the Me tab has seen no real name yet),
+        // no state request is made and no dialog appears: the form is shown at once.
         if (initContext()) {
             // The form stays hidden behind the has-auth layout until the loaded state decides
             // which layout to show.
@@ -74,6 +74,8 @@ public class AuthActivity extends BaseDialogActivity implements View.OnClickList
             // progressDialog is created in registerDialogs(), not in onCreate, so it must already
             // exist at this point.
             progressDialog.show();
+        } else {
+            updateAuthViews(true);
         }
     }
 
