@@ -61,7 +61,7 @@ import walletstub.WalletServer;
 /**
  * Issue 12: feedback, help, version, web pages, share, push. Jobs start from the main screen's side
  * menu; rules tests open a screen with the intent its caller sends. Nothing in the app starts
- * HelpActivity, VersionActivity, QuestionListActivity or WebViewActivity: they are opened directly.
+ * HelpActivity, QuestionListActivity or WebViewActivity: they are opened directly.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreJobsTest {
@@ -157,13 +157,15 @@ public class MoreJobsTest {
     }
 
     @Test
-    public void helpAndVersionScreensCloseOnTheirBackButton() {
+    public void versionOpensFromTheSidePanelAndHelpClosesOnItsBackButton() {
+        MainActivity main = main(false);
+        Jobs.click(main, R.id.layout_version);
+        Activity version = Jobs.next(main, VersionActivity.class);
+        Jobs.click(version, R.id.returnbackbtn);
+        assertTrue(version.isFinishing());
         Activity help = open(HelpActivity.class, new Intent(app, HelpActivity.class));
         Jobs.click(help, R.id.returnbackbtn);
         assertTrue(help.isFinishing());
-        Activity version = open(VersionActivity.class, new Intent(app, VersionActivity.class));
-        Jobs.click(version, R.id.returnbackbtn);
-        assertTrue(version.isFinishing());
     }
 
     // ---- web pages ----

@@ -26,6 +26,7 @@ import com.norvevio.norvevio.download.DownLoadService;
 import com.norvevio.norvevio.entity.Avatar;
 import com.norvevio.norvevio.entity.UpdateEntity;
 import com.norvevio.norvevio.ui.more.FeedbackActivity;
+import com.norvevio.norvevio.ui.more.VersionActivity;
 import com.norvevio.norvevio.ui.web.HBWebViewActivity;
 import com.norvevio.norvevio.utils.ConfigUtils;
 import com.norvevio.norvevio.utils.CutPhotoUtil;
@@ -284,6 +285,9 @@ public class MainActivity extends BaseDialogActivity implements OnClickListener 
 			break;
 		case R.id.layout_customer:
 			showPhoneDialog("客服服务时间：工作日 9:00-18:00", null);
+			break;
+		case R.id.layout_version:
+			startActivityWithAnim(new Intent(this, VersionActivity.class));
 			break;
 		}
 
