@@ -129,10 +129,10 @@ public final class Jobs {
     }
 
     /**
-     * What the Me tab of the main screen that the welcome screen leads to opens: the screen behind
-     * this entry, or with entry 0 what the tab opens by itself (log-in, for a logged-out user).
+     * What the Me tab of the main screen that the welcome screen leads to starts: the screen behind
+     * this entry, or with entry 0 what the tab starts by itself (log-in, for a logged-out user).
      */
-    public static <T extends Activity> T fromMe(Activity welcome, int entry, Class<T> cls) {
+    public static Intent meIntent(Activity welcome, int entry, Class<?> cls) {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(welcome, MainActivity.class)).setup();
         MainActivity main = controller.get();
         // The home tab's pull-to-refresh header scrolls on the real clock, a frame per vsync that
@@ -147,16 +147,15 @@ public final class Jobs {
             until(() -> ((TextView) me.findViewById(R.id.tv_balance)).getText().toString().endsWith("元")); // the user's state shown
             me.findViewById(entry).performClick();
         }
-        until(() -> {
-            Intent i = shadowOf(main).peekNextStartedActivity();
-            if (i != null && !cls.getName().equals(i.getComponent().getClassName())) {
-                shadowOf(main).getNextStartedActivity();
-            }
-            return i != null && cls.getName().equals(i.getComponent().getClassName());
-        });
-        T shown = next(main, cls);
+        until(() -> MoneyJobsTest.started(main, cls));
+        Intent started = shadowOf(main).getNextStartedActivity();
         controller.pause().stop();
-        return shown;
+        return started;
+    }
+
+    /** The screen that meIntent's entry starts, created and shown. */
+    public static <T extends Activity> T fromMe(Activity welcome, int entry, Class<T> cls) {
+        return Robolectric.buildActivity(cls, meIntent(welcome, entry, cls)).setup().get();
     }
 
     /** The last verification code the stand-in "sent" to this mobile, read from its log. */

@@ -22,8 +22,6 @@ import com.norvevio.norvevio.api.user.UserParamSet;
 import com.norvevio.norvevio.entity.OrderResult;
 import com.norvevio.norvevio.entity.User;
 import com.norvevio.norvevio.ui.CashSuccessedActivity;
-import com.norvevio.norvevio.ui.MainActivity;
-import com.norvevio.norvevio.ui.MeFragment;
 import com.norvevio.norvevio.ui.SuccessedActivity;
 import com.norvevio.norvevio.ui.TargetSuccessedActivity;
 import com.norvevio.norvevio.ui.account.HBPurchaseActivity;
@@ -56,7 +54,6 @@ public class MoneyJobsTest {
 
     static final String PWD = "abc12345", PAY = "246810";
     Activity start;
-    MainActivity main;
     Wallet w;
     User u;
 
@@ -122,16 +119,8 @@ public class MoneyJobsTest {
         return Jobs.next(a, cls);
     }
 
-    /** What an entry of the Me tab starts, on the logged-in user's main screen (built once). */
-    private Intent me(int entry, Class<?> cls) {
-        if (main == null) main = Robolectric.buildActivity(MainActivity.class, new Intent(start, MainActivity.class)).setup().get();
-        MainJobsTest.tab(main, R.id.rbtn_me, "3", MeFragment.class).getView().findViewById(entry).performClick();
-        Jobs.await(() -> started(main, cls));
-        return shadowOf(main).getNextStartedActivity();
-    }
-
     private <T extends Activity> T open(int entry, Class<T> cls) {
-        return Robolectric.buildActivity(cls, me(entry, cls)).setup().get();
+        return Jobs.fromMe(start, entry, cls);
     }
 
     @Test
@@ -175,7 +164,7 @@ public class MoneyJobsTest {
     @Test
     public void bankCardBoundFromWithdrawShowsThere() throws Exception {
         user(false, null);
-        ActivityController<ApplyCashActivity> ac = Robolectric.buildActivity(ApplyCashActivity.class, me(R.id.layout_withdraw, ApplyCashActivity.class)).setup();
+        ActivityController<ApplyCashActivity> ac = Robolectric.buildActivity(ApplyCashActivity.class, Jobs.meIntent(start, R.id.layout_withdraw, ApplyCashActivity.class)).setup();
         ApplyCashActivity a = ac.get();
         Jobs.await(() -> a.findViewById(R.id.goto_setbank).getVisibility() == View.VISIBLE && Jobs.text(a, R.id.tv_card).equals("0.00"));
         Jobs.click(a, R.id.goto_setbank);

@@ -46,8 +46,6 @@ import com.norvevio.norvevio.entity.Creditor;
 import com.norvevio.norvevio.entity.Deal;
 import com.norvevio.norvevio.entity.Message;
 import com.norvevio.norvevio.entity.User;
-import com.norvevio.norvevio.ui.MainActivity;
-import com.norvevio.norvevio.ui.MeFragment;
 import com.norvevio.norvevio.ui.account.assign.AssignConfirmActivity;
 import com.norvevio.norvevio.ui.account.assign.AssignFragmentActivity;
 import com.norvevio.norvevio.ui.account.deal.DealFragmentActivity;
@@ -66,7 +64,6 @@ public class RecordJobsTest {
     private Wallet w;
     private User u;
     private String cardId;
-    private MainActivity main;
 
     @After
     public void unpaid() {
@@ -116,11 +113,9 @@ public class RecordJobsTest {
         return a;
     }
 
-    /** The screen an entry of the Me tab opens, on the logged-in user's main screen (built once). */
+    /** The screen an entry of the Me tab opens, on the logged-in user's main screen. */
     private <T extends Activity> T me(int entry, Class<T> cls) {
-        if (main == null) main = Robolectric.buildActivity(MainActivity.class, new Intent(welcome, MainActivity.class)).setup().get();
-        MainJobsTest.tab(main, R.id.rbtn_me, "3", MeFragment.class).getView().findViewById(entry).performClick();
-        T a = MoneyJobsTest.next(main, cls);
+        T a = Jobs.fromMe(welcome, entry, cls);
         Jobs.await(() -> true);
         return a;
     }
