@@ -22,10 +22,15 @@ public class LoadingAnimationListener implements Animation.AnimationListener {
     public void onAnimationRepeat(Animation animation) {
     }
 
+    /** The animation that follows this one. */
+    Animation next() {
+        return activity.animUp;
+    }
+
     @Override
     public void onAnimationEnd(Animation animation) {
         if (!activity.showWeb()) {
-            activity.ivLoading.startAnimation(activity.animUp);
+            activity.ivLoading.startAnimation(next());
         }
     }
 }

@@ -7,25 +7,14 @@ import com.norvevio.norvevio.base.BaseWebViewActivity;
 /**
  * The loading icon keeps alternating its two animations until the page is shown.
  */
-public class UpAnimationListener implements Animation.AnimationListener {
-    final BaseWebViewActivity activity;
+public class UpAnimationListener extends LoadingAnimationListener {
 
     public UpAnimationListener(BaseWebViewActivity activity) {
-        this.activity = activity;
+        super(activity);
     }
 
     @Override
-    public void onAnimationStart(Animation animation) {
-    }
-
-    @Override
-    public void onAnimationRepeat(Animation animation) {
-    }
-
-    @Override
-    public void onAnimationEnd(Animation animation) {
-        if (!activity.showWeb()) {
-            activity.ivLoading.startAnimation(activity.animLoading);
-        }
+    Animation next() {
+        return activity.animLoading;
     }
 }
