@@ -29,7 +29,7 @@ public class DownloadProgressNotifier implements Runnable {
                     this.service.getString(R.string.download_success),
                     PendingIntent.getActivity(DownLoadService.getContext(this.service), 0,
                             DownLoadService.getInstallIntent(this.service),
-                            PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+                            PendingIntent.FLAG_CANCEL_CURRENT));
 
             DownLoadService.setDownloading(this.service, false);
         } else {
@@ -39,7 +39,7 @@ public class DownloadProgressNotifier implements Runnable {
                     this.service.getString(R.string.download_download) + this.progress + "%",
                     PendingIntent.getActivity(DownLoadService.getContext(this.service), 0,
                             new Intent(),
-                            PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+                            PendingIntent.FLAG_CANCEL_CURRENT));
         }
 
         // Id 1 is shared with DownloadResultNotifier, so each post replaces the previous one.

@@ -32,7 +32,7 @@ public class DownloadResultNotifier implements Runnable {
                     this.service.getString(R.string.download_fail),
                     PendingIntent.getActivity(DownLoadService.getContext(this.service), 0,
                             new Intent(DownLoadService.getContext(this.service), MainActivity.class),
-                            PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+                            PendingIntent.FLAG_CANCEL_CURRENT));
         }
 
         DownLoadService.getNotificationManager(this.service).notify(1, DownLoadService.getNotification(this.service));

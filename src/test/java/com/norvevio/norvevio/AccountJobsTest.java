@@ -13,8 +13,10 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.norvevio.norvevio.api.Wallet;
@@ -48,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -162,7 +165,7 @@ public class AccountJobsTest {
     // ---- jobs ----
 
     @Test
-    public void registerFromLoginSendsCodeCountsDownShowsAgreementAndReachesSuccess() {
+    public void registerFromLoginSendsCodeCountsDownShowsAgreementAndReachesSuccess() throws Exception {
         LoginActivity login = asOnDevice(loginScreen(), "com.norvevio.norvevio.REGISTER_SUCCESSED");
         Jobs.click(login, R.id.tv_register);
         RegisterActivity reg = Jobs.next(login, RegisterActivity.class);
@@ -201,6 +204,12 @@ public class AccountJobsTest {
         Intent next = shadowOf(done).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(MainActivity.MAIN_TO_ME, next.getStringExtra(MainActivity.MAIN_INTENT));
+        // The running main screen receives it: singleTask hands it to onNewIntent, not to a new screen.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, done.getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(done, MainActivity.class)).setup();
+        main.newIntent(next);
+        assertTrue(((RadioButton) main.get().findViewById(R.id.rbtn_me)).isChecked());
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
     }
 
     @Test

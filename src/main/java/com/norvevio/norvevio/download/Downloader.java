@@ -98,7 +98,7 @@ public class Downloader {
 		try {
 			file = createFile(fileName);
 
-			os = context.openFileOutput(fileName, Context.MODE_PRIVATE);
+			os = context.openFileOutput(fileName, Context.MODE_WORLD_READABLE);
 			byte[] data = new byte[BUFFER_SIZE];
 			int bytesWritten = 0;
 			int tmpByteRecord = 0;
