@@ -44,8 +44,14 @@ public class UpdateCheckTask extends BackgroundExecutor.Task {
             } else {
                 activity.startActivityWithAnim(new Intent(activity, MainActivity.class));
             }
-            // Closes the welcome screen after the next screen has been started.
-            activity.onBackPressed();
+            // Closes the welcome screen after the next screen has been started, on the main thread
+            // as the success path does.
+            activity.ui(new Runnable() {
+                @Override
+                public void run() {
+                    activity.onBackPressed();
+                }
+            });
         }
     }
 }

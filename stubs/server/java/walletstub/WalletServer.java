@@ -236,6 +236,7 @@ public class WalletServer {
                 String cookie = String.valueOf(ex.getRequestHeaders().getFirst("Cookie"));
                 r.sessUser = sessions.get(cookie.replaceAll(".*JSESSIONID=([^;]*).*", "$1"));
                 if (q.get("param") != null && !q.get("param").isEmpty()) r.p = JsonParser.parseString(decrypt(q.get("param"))).getAsJsonObject();
+                else if (PLAIN.contains(path)) q.forEach(r.p::addProperty); // Wallet.getUpdate sends its parameters plain
                 res = h.apply(r);
                 if (!res.has("rescode")) res.addProperty("rescode", OK);
                 if (!res.has("resmsg_cn")) res.addProperty("resmsg_cn", msg("ok"));
@@ -678,7 +679,7 @@ public class WalletServer {
             for (U x : users.values()) if (x.idCard.equals(id)) throw new Fail(FAIL, "idUsed");
             u.idCard = id;
             u.realName = r.s("realname");
-            return o();
+            return o("idcardValidate", yn(true), "identityName", u.realName, "idCard", u.idCard);
         });
         on("user/getIdcardInfo", r -> {
             U u = r.user();
@@ -739,7 +740,7 @@ public class WalletServer {
         });
         on("options/getAppVersionInfo", r -> {
             JsonObject v = data.getAsJsonObject("version");
-            boolean newer = compare(str(v, "appVersion"), r.s("appVersion")) > 0;
+            boolean newer = !r.s("appVersion").isEmpty() && compare(str(v, "appVersion"), r.s("appVersion")) > 0;
             return o("appVersion", str(v, "appVersion"), "downloadUrl", "{host}download/app.apk", "updateDesc", newer ? str(v, "updateDesc") : "",
                     "updateType", newer ? str(v, "updateType") : "1");
         });

@@ -25,6 +25,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -155,18 +156,56 @@ public class MainJobsTest {
         assertEquals("1.优化投资流程\n2.修复已知问题", ((TextView) d.findViewById(R.id.tipone)).getText().toString());
     }
 
-    @Test
-    public void mustUpdateAnswerShowsTheDialogWithoutCancel() throws Exception {
+    /** The stand-in's catalogue data, the service up. */
+    static JsonObject serviceData() throws Exception {
         Jobs.service();
         Field f = WalletServer.class.getDeclaredField("data");
         f.setAccessible(true);
-        JsonObject version = ((JsonObject) f.get(null)).getAsJsonObject("version");
+        return (JsonObject) f.get(null);
+    }
+
+    /** The welcome screen, through its guide, to the main screen it opens. */
+    static Activity startToMain() {
+        Activity welcome = Jobs.start();
+        Jobs.click(welcome, R.id.tv_next);
+        pass(2000);
+        await(welcome, MainActivity.class);
+        return welcome;
+    }
+
+    @Test
+    public void sameVersionAsTheServiceLeadsToMainWithoutUpdate() throws Exception {
+        JsonObject version = serviceData().getAsJsonObject("version");
+        String newest = version.get("appVersion").getAsString();
+        version.addProperty("appVersion", RuntimeEnvironment.getApplication().getString(R.string.version_name));
+        try {
+            startToMain();
+            pass(500);
+            assertFalse(ShadowDialog.getLatestDialog() instanceof HBUpdateDialog);
+        } finally {
+            version.addProperty("appVersion", newest);
+        }
+    }
+
+    @Test
+    public void failedUpdateCheckShowsTheMessageOpensMainAndClosesWelcome() throws Exception {
+        JsonObject data = serviceData();
+        JsonElement version = data.remove("version"); // the stand-in answers the check with an error
+        try {
+            Activity welcome = startToMain();
+            waitFor(welcome::isFinishing);
+            assertEquals("参数错误", Jobs.toast());
+        } finally {
+            data.add("version", version);
+        }
+    }
+
+    @Test
+    public void mustUpdateAnswerShowsTheDialogWithoutCancel() throws Exception {
+        JsonObject version = serviceData().getAsJsonObject("version");
         version.addProperty("updateType", "3"); // the service's answer for a version that must update
         try {
-            Activity welcome = Jobs.start();
-            Jobs.click(welcome, R.id.tv_next);
-            pass(2000);
-            await(welcome, MainActivity.class);
+            startToMain();
             waitFor(() -> ShadowDialog.getLatestDialog() instanceof HBUpdateDialog);
             Dialog d = ShadowDialog.getLatestDialog();
             assertEquals(View.GONE, d.findViewById(R.id.updatecancel).getVisibility());
@@ -234,6 +273,11 @@ public class MainJobsTest {
     public void gestureLockSetAskedOnReturnCountsDownAndForgetLeadsToLogin() {
         MainActivity main = main(null);
         GestureEditActivity edit = Robolectric.buildActivity(GestureEditActivity.class, new Intent(main, GestureEditActivity.class)).setup().get();
+        draw(gestureView(edit), 1, 2, 3, 6);
+        pass(100);
+        draw(gestureView(edit), 1, 4, 7, 8);
+        assertEquals(main.getString(R.string.gustrue_not_same), Jobs.text(edit, R.id.text_tip));
+        pass(1500);
         draw(gestureView(edit), 1, 2, 3, 6);
         pass(100);
         draw(gestureView(edit), 1, 2, 3, 6);

@@ -204,6 +204,7 @@ public class SettingsJobsTest {
         type(bind, R.id.registermobile, neu);
         Jobs.click(bind, R.id.sendverifycodelayout);
         until(() -> "60s".equals(Jobs.text(bind, R.id.sendverifycode)));
+        assertTrue(bind.findViewById(R.id.registerverifycode).isEnabled());
         type(bind, R.id.registerverifycode, Jobs.code(neu));
         Jobs.click(bind, R.id.btn_next);
         Intent ok = started(bind, SuccessedActivity.class);
@@ -249,6 +250,7 @@ public class SettingsJobsTest {
         type(no, R.id.authidedit, id());
         Jobs.click(no, R.id.btn_ok);
         until(() -> no.findViewById(R.id.tv_success).getVisibility() == View.VISIBLE);
+        assertEquals("Y", SharedPreferencesUtil.getIdCardValidate(no));
     }
 
     // ---- settings ----

@@ -1,11 +1,15 @@
 package com.norvevio.norvevio.api;
 
+import android.net.Uri;
+
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.norvevio.norvevio.utils.secret.SecretUtil;
 
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.util.Map;
 
 /**
  * 请求参数基类
@@ -31,6 +35,18 @@ public interface ParamSet {
 			} catch (UnsupportedEncodingException e) {
 				throw new WalletException(e, new Result("-7"));
 			}
+		}
+
+		/**
+		 * 参数不加密，按表单格式 key=value&amp;key=value 发送（Wallet.getUpdate）
+		 */
+		@Override
+		public String toString() {
+			Uri.Builder builder = new Uri.Builder();
+			for (Map.Entry<String, JsonElement> entry : new Gson().toJsonTree(this).getAsJsonObject().entrySet()) {
+				builder.appendQueryParameter(entry.getKey(), entry.getValue().getAsString());
+			}
+			return builder.build().getEncodedQuery();
 		}
 	}
 

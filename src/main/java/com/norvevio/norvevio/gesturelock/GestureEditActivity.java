@@ -35,11 +35,10 @@ public class GestureEditActivity extends BaseActivity {
         return gesture != null && gesture.length() >= MIN_POINTS;
     }
 
-    /** Back to the first drawing after a mismatch. */
+    /** Back to the first drawing after a mismatch; the tip is left to the caller. */
     public static void resetInput(GestureEditActivity a) {
         a.firstInput = true;
         a.firstGesture = a.confirmGesture = null;
-        a.tipView.setText(R.string.setup_gesture_pattern);
     }
 
     @Override

@@ -134,11 +134,11 @@ public class BindingMobileActivity extends BaseDialogActivity implements View.On
     }
 
     private void checkForegroundState() {
-        // While the code is being sent, a progress bar replaces the send label and both input
-        // fields are disabled. Nothing in this method re-enables them.
+        // While the code is being sent, a progress bar replaces the send label and the send button
+        // and phone field are disabled; the countdown's end or a failed send enables them again.
         query.id(R.id.progressbar).visibility(View.VISIBLE);
         query.id(R.id.sendverifycode).visibility(View.GONE);
-        query.id(R.id.registerverifycode).enabled(false);
+        query.id(R.id.sendverifycodelay).enabled(false);
         query.id(R.id.registermobile).enabled(false);
         executeRequest(new SendVerifyCodeTask(this, "", 0, ""));
     }
