@@ -220,19 +220,22 @@ public class RequestUtils {
             ds.write(mBuilder.toString().getBytes());
             // 发送图片数据
             InputStream input = new FileInputStream(file);
-            Log.d(TAG, "file.available():" + input.available());
+            try {
+                Log.d(TAG, "file.available():" + input.available());
 
-            byte[] buffer = new byte[1024];
-            int len = -1;
-            // read file data to buffer
-            while ((len = input.read(buffer)) != -1) {
-                ds.write(buffer, 0, len);
-                // A short read is only logged; every byte read is still written.
-                if (len != 1024) {
-                    System.out.println("len--" + len);
+                byte[] buffer = new byte[1024];
+                int len = -1;
+                // read file data to buffer
+                while ((len = input.read(buffer)) != -1) {
+                    ds.write(buffer, 0, len);
+                    // A short read is only logged; every byte read is still written.
+                    if (len != 1024) {
+                        System.out.println("len--" + len);
+                    }
                 }
+            } finally {
+                input.close();
             }
-            input.close();
             // new line before last boundary
             ds.write(LINE_END.getBytes());
             // end of multi-part form data
