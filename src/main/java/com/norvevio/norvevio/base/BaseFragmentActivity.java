@@ -288,6 +288,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
         
         if (outFromApp) {
             outFromApp = false;
+            MobclickAgent.onResume(this);
             // Returning here also skips the rest of this method for this resume.
             return;
         }
