@@ -122,6 +122,17 @@ public class FindFragment extends BaseFragment implements View.OnClickListener {
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.cancelAll("get");
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        loading = false;
+        super.onDestroyView();
+    }
+
     private void initListeners() {
         query.id(R.id.btn_wechat).clicked(this)
                 .id(R.id.btn_leaderboard).clicked(this)
