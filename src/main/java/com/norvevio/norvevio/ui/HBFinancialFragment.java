@@ -369,6 +369,9 @@ public class HBFinancialFragment extends BaseFragment implements OnClickListener
 	 * 切换到下一条轮播新闻
 	 */
 	private void showNextNews() {
+		if (newsList.isEmpty()) {
+			return;
+		}
 		showNewsItem(newsIndex, newsIndex + 1);
 		newsFlipper.setInAnimation(getActivity(), R.anim.in_bottomtop);
 		newsFlipper.setOutAnimation(getActivity(), R.anim.out_bottomtop);
