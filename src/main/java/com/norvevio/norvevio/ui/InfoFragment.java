@@ -68,6 +68,14 @@ public class InfoFragment extends BaseFragment implements View.OnClickListener {
         bindListeners();
     }
 
+    @Override
+    public void onDestroyView() {
+        requestQueue.cancelAll("get");
+        requestQueue.stop();
+        loading = false;
+        super.onDestroyView();
+    }
+
     private void initViews(View view) {
         listView = (PullToRefreshListView) view.findViewById(R.id.ptrlv_info);
     }
