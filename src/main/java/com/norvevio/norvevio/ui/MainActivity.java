@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.webkit.URLUtil;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -149,7 +150,10 @@ public class MainActivity extends BaseDialogActivity implements OnClickListener 
 		if (extras != null) {
 			String url = null;
 			for (String key : extras.keySet()) {
-				url = extras.getString(key);
+				String value = extras.getString(key);
+				if (URLUtil.isNetworkUrl(value)) {
+					url = value;
+				}
 			}
 			if (url != null) {
 				Intent intent = new Intent(this, HBWebViewActivity.class);
@@ -169,16 +173,22 @@ public class MainActivity extends BaseDialogActivity implements OnClickListener 
 		if (scheme.startsWith("shenma://tab")) { // 跳转到tab
 			String seqono = scheme.substring(scheme.indexOf("?") + 1);
 			if (!"".equals(seqono)) {
-				setCurrentPager(Integer.parseInt(seqono) - 1);
+				try {
+					setCurrentPager(Integer.parseInt(seqono) - 1);
+				} catch (NumberFormatException e) {
+					Log.e(TAG, "scheme:" + scheme);
+				}
 			}
 			SharedPreferencesUtil.saveScheme(this, "");
 		} else if (scheme.startsWith("shenma://web")) { // 跳转到网页
 			String url = Uri.parse(scheme).getQueryParameter("url");
-			url = URLDecoder.decode(url);
-			Intent intent = new Intent(this, HBWebViewActivity.class);
-			intent.putExtra("extra_title", "");
-			intent.putExtra("extra_url", url);
-			startActivity(intent);
+			if (url != null) {
+				url = URLDecoder.decode(url);
+				Intent intent = new Intent(this, HBWebViewActivity.class);
+				intent.putExtra("extra_title", "");
+				intent.putExtra("extra_url", url);
+				startActivity(intent);
+			}
 			SharedPreferencesUtil.saveScheme(this, "");
 		} 
 	}
