@@ -454,7 +454,9 @@ public class MeFragment extends BaseFragment {
     }
 
     private void handleAuthState(final IDAuthStateEntity authState, int next) {
-        ((MainActivity) getActivity()).ui(new AuthResultRunnable(this, authState, next));
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).ui(new AuthResultRunnable(this, authState, next));
+        }
     }
 
     public static void handleAuthResult(MeFragment fragment, Result result, int next) {
@@ -462,7 +464,9 @@ public class MeFragment extends BaseFragment {
     }
 
     private void handleAuthResult(final Result result, int next) {
-        ((MainActivity) getActivity()).ui(new RealAuthDialogRunnable(this, next));
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).ui(new RealAuthDialogRunnable(this, next));
+        }
     }
 
     /**
