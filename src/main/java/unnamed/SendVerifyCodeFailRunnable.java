@@ -16,7 +16,7 @@ public class SendVerifyCodeFailRunnable implements Runnable {
         BindingMobileActivity.getQuery(activity).id(R.id.sendverifycode).visibility(0);
         // Drops any queued countdown tick so it cannot replace the retry label with a countdown.
         BindingMobileActivity.getQuery(activity).id(R.id.sendverifycode).getView().removeCallbacks(BindingMobileActivity.getCountdownRunnable(activity));
-        BindingMobileActivity.getQuery(activity).id(R.id.sendverifycodelay).enabled(true);
+        BindingMobileActivity.getQuery(activity).id(R.id.sendverifycodelayout).enabled(true);
         BindingMobileActivity.getQuery(activity).id(R.id.registermobile).enabled(true);
         activity.fail(result.getMsg(activity.mContext));
     }

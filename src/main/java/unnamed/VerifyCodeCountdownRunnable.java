@@ -21,7 +21,7 @@ public class VerifyCodeCountdownRunnable implements Runnable {
             // At 0, any pending tick is removed and the send button and phone field are enabled
             // again.
             BindingMobileActivity.getQuery(activity).id(R.id.sendverifycode).getView().removeCallbacks(BindingMobileActivity.getCountdownRunnable(activity));
-            BindingMobileActivity.getQuery(activity).id(R.id.sendverifycodelay).enabled(true);
+            BindingMobileActivity.getQuery(activity).id(R.id.sendverifycodelayout).enabled(true);
             BindingMobileActivity.getQuery(activity).id(R.id.registermobile).enabled(true);
             BindingMobileActivity.getQuery(activity).id(R.id.sendverifycode).text(R.string.repeat_validate_code);
         } else {

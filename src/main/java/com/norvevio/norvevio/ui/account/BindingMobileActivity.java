@@ -138,7 +138,7 @@ public class BindingMobileActivity extends BaseDialogActivity implements View.On
         // and phone field are disabled; the countdown's end or a failed send enables them again.
         query.id(R.id.progressbar).visibility(View.VISIBLE);
         query.id(R.id.sendverifycode).visibility(View.GONE);
-        query.id(R.id.sendverifycodelay).enabled(false);
+        query.id(R.id.sendverifycodelayout).enabled(false);
         query.id(R.id.registermobile).enabled(false);
         executeRequest(new SendVerifyCodeTask(this, "", 0, ""));
     }
