@@ -104,7 +104,6 @@ public class ForgetPasswordActivity extends BaseDialogActivity implements View.O
         switch (v.getId()) {
             case R.id.btn_next:
                 showGestureLockIfNeeded();
-                progressDialog.dismiss();
                 break;
 
             case R.id.walletlogo:
