@@ -295,8 +295,8 @@ public class HBPurchaseActivity extends BaseDialogActivity implements
 			requestContract();
 			break;
 		case R.id.btn_add:
-			// A null or unparsable joinMoney throws inside this try and is ignored, so control
-			// falls through to the empty check below. Only a parsed value above 1,000,000 stops
+			// A null or unparsable joinMoney throws inside this try and is reported as a missing
+			// amount. A parsed value above 1,000,000 also stops
 			// here.
 			try {
 				double max = 1000000;
@@ -307,6 +307,8 @@ public class HBPurchaseActivity extends BaseDialogActivity implements
 			}
 		
 			catch (Exception e) {
+				fail(R.string.please_input_money);
+				break;
 			}
 
 			if (TextUtils.isEmpty(joinMoney)) {
@@ -753,6 +755,8 @@ public class HBPurchaseActivity extends BaseDialogActivity implements
 		case 2:
 			query.id(R.id.return_way_one).visibility(View.VISIBLE);
 			query.id(R.id.return_way_two).visibility(View.VISIBLE);
+			query.id(R.id.return_way_three).visibility(View.GONE);
+			query.id(R.id.return_way_four).visibility(View.GONE);
 			query.id(R.id.return_way_one_name).text(
 					returnWayLabel(returnWays[0]));
 			query.id(R.id.return_way_two_name).text(
@@ -763,6 +767,7 @@ public class HBPurchaseActivity extends BaseDialogActivity implements
 			query.id(R.id.return_way_one).visibility(View.VISIBLE);
 			query.id(R.id.return_way_two).visibility(View.VISIBLE);
 			query.id(R.id.return_way_three).visibility(View.VISIBLE);
+			query.id(R.id.return_way_four).visibility(View.GONE);
 			query.id(R.id.return_way_one_name).text(
 					returnWayLabel(returnWays[0]));
 			query.id(R.id.return_way_two_name).text(
@@ -844,6 +849,7 @@ public class HBPurchaseActivity extends BaseDialogActivity implements
 			type = returnWayType(returnWayCodes[1]);
 		} else if (autoSelectReturnWay
 				&& getIntent().hasExtra(EXTRA_NON_PAY)
+				&& returnWayCodes.length > 2
 				&& TextUtils.equals(returnWayCodes[2],
 						((NoPayStateEntity) getIntent().getSerializableExtra(
 								EXTRA_NON_PAY)).getCircleType())) {
@@ -851,6 +857,7 @@ public class HBPurchaseActivity extends BaseDialogActivity implements
 			type = returnWayType(returnWayCodes[2]);
 		} else if (autoSelectReturnWay
 				&& getIntent().hasExtra(EXTRA_NON_PAY)
+				&& returnWayCodes.length > 3
 				&& TextUtils.equals(returnWayCodes[3],
 						((NoPayStateEntity) getIntent().getSerializableExtra(
 								EXTRA_NON_PAY)).getCircleType())) {
