@@ -13,10 +13,12 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
+import android.text.method.PasswordTransformationMethod;
 import android.util.DisplayMetrics;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -502,6 +504,21 @@ public abstract class BaseActivity extends FragmentActivity {
 	public void animToDown() {
 		overridePendingTransition(R.anim.stay_still,
 				R.anim.slide_out_to_bottom);
+	}
+
+	/**
+	 * 设置密码不显示: a password field of this screen no longer shows the character just typed.
+	 */
+	protected void hidePasswordCharacters(EditText... editTexts) {
+		for (EditText editText : editTexts) {
+			if (editText.getTransformationMethod() instanceof PasswordTransformationMethod) {
+				editText.setTransformationMethod(new PasswordTransformationMethod() {
+					@Override
+					public void onTextChanged(CharSequence s, int start, int before, int count) {
+					}
+				});
+			}
+		}
 	}
 
 	/**

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
@@ -77,7 +76,7 @@ public class LoginActivity extends BaseDialogActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         /**不显示密码**/
-        Settings.System.putInt(getContentResolver(), Settings.System.TEXT_SHOW_PASSWORD, 0);
+        hidePasswordCharacters(((HBEditText) getView(R.id.edt_password)).getEdit());
         registerSuccessReceiver = new MyRegisterSuccessReceiver();
         // Runs before the listeners are attached, so filling in the saved user name does not go
         // through textChangeListener.

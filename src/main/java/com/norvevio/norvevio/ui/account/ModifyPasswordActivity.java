@@ -1,7 +1,6 @@
 package com.norvevio.norvevio.ui.account;
 
 import android.os.Bundle;
-import android.provider.Settings;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -39,7 +38,8 @@ public class ModifyPasswordActivity extends BaseDialogActivity implements View.O
         // contentView must run first because it creates query, which the next lines use.
         contentView();
         // 设置密码不显示
-        Settings.System.putInt(getContentResolver(), Settings.System.TEXT_SHOW_PASSWORD, 0);
+        hidePasswordCharacters(query.id(R.id.oldpassword).getEditText(), query.id(R.id.newpassword).getEditText(),
+                query.id(R.id.newpasswordconfirm).getEditText());
         // Starts disabled; initContext enables it once all three fields have text.
         query.id(R.id.btn_confirm).enabled(false);
         WalletApplication.getApplication(this).addActivity("ModifyPasswordActivity", this);

@@ -1,7 +1,6 @@
 package com.norvevio.norvevio.ui.account;
 
 import android.os.Bundle;
-import android.provider.Settings;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -55,7 +54,8 @@ public class ModifyPayPasswordActivity extends BaseDialogActivity implements Vie
         super.onCreate(savedInstanceState);
         contentView();
         // 设置密码不显示
-        Settings.System.putInt(getContentResolver(), Settings.System.TEXT_SHOW_PASSWORD, 0);
+        hidePasswordCharacters(query.id(R.id.oldpassword).getEditText(), query.id(R.id.newpassword).getEditText(),
+                query.id(R.id.newpasswordconfirm).getEditText());
         setHeadIcon(3);
         // Confirm starts disabled; the send-code button is wired here rather than in contentView.
         query.id(R.id.btn_confirm).enabled(false).id(R.id.sendverifycodelay).clicked(this);

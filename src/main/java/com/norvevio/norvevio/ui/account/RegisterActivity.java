@@ -1,7 +1,6 @@
 package com.norvevio.norvevio.ui.account;
 
 import android.app.AlertDialog;
-import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,9 +115,7 @@ public class RegisterActivity extends BaseDialogActivity implements View.OnClick
     @Override
     public void contentView() {
         setContentView(R.layout.layout_activity_register);
-        // This writes the device-wide show-password setting, not one for this screen. The write
-        // needs the WRITE_SETTINGS permission.
-        Settings.System.putInt(getContentResolver(), Settings.System.TEXT_SHOW_PASSWORD, 0);
+        hidePasswordCharacters((EditText) findViewById(R.id.password));
         setTitle(R.string.regist);
         aq = new AQuery(this);
         aq.id(R.id.walletlogo).clicked(this).id(R.id.sendverifycodelayout).clicked(
