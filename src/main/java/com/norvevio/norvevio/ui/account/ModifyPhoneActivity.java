@@ -172,7 +172,7 @@ public class ModifyPhoneActivity extends BaseDialogActivity implements View.OnCl
     @Override
     protected void onPause() {
         super.onPause();
-        StatService.onPageEnd(this, "绑定手机-验证旧手机");
+        StatService.onPageEnd(this, "绑定手机号-验证旧手机");
     }
 
 
