@@ -145,6 +145,7 @@ public class RegisterActivity extends BaseDialogActivity implements View.OnClick
         switch (v.getId()) {
             case R.id.tv_login:
                 onBackPressed();
+                break;
             case R.id.iv_close:
                 onBackPressed();
                 break;
