@@ -78,4 +78,10 @@ public class ShowMobileActivity extends BaseActivity implements View.OnClickList
 		StatService.onPageStart(this, "显示手机号");
 	}
 
+	@Override
+	protected void onPause() {
+		super.onPause();
+		StatService.onPageEnd(this, "显示手机号");
+	}
+
 }
