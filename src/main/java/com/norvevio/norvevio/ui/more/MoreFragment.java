@@ -175,7 +175,11 @@ public class MoreFragment extends Fragment implements View.OnClickListener {
     }
 
     private void showResult(Result result) {
-        ((MainActivity)getActivity()).ui(new MoreFailRunnable(this, result));
+        MainActivity activity = (MainActivity) getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.ui(new MoreFailRunnable(this, result));
     }
 
     public static void onUpdateReceived(MoreFragment fragment, UpdateEntity entity) {
@@ -183,7 +187,11 @@ public class MoreFragment extends Fragment implements View.OnClickListener {
     }
 
     private void  showUpdate(UpdateEntity entity) {
-        ((MainActivity)getActivity()).ui(new MoreUpdateRunnable(this, entity));
+        MainActivity activity = (MainActivity) getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.ui(new MoreUpdateRunnable(this, entity));
     }
 
 }
