@@ -142,13 +142,14 @@ public class HBWebViewActivity extends BaseWebViewActivity {
 	@Override
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		// Back first walks the WebView history and closes the page only on its first entry;
-		// super.onKeyUp still runs for every key.
+		// super.onKeyUp runs for other keys.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (mWebview.canGoBack()) {
 				mWebview.goBack();
 			} else {
 				onBackPressed();
 			}
+			return true;
 		}
 		return super.onKeyUp(keyCode, event);
 	}
