@@ -239,7 +239,11 @@ public class HBSQLiteUtils extends SQLiteOpenHelper {
     public boolean isViewed() {
         Cursor cursor = getActiveDatabase().query("guide_table", null, null, null, null, null, null, null);
         //Y代表查看过，其它或为空代表未查看过
-        return !(cursor.moveToNext() && TextUtils.equals(cursor.getString(1), "Y"));
+        try {
+            return !(cursor.moveToNext() && TextUtils.equals(cursor.getString(1), "Y"));
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
