@@ -80,6 +80,8 @@ public class NonPaySQLiteUtils extends SQLiteOpenHelper {
                 setGuideViewed(getActiveDatabase(), "Y");
                 Log.v("数据库", "onUpgrade");
             case 6:
+                db.execSQL("create table if not exists guide_table(guide_id Integer primary key autoincrement,"
+                        + "viewed TEXT);");
                 setGuideViewed(getActiveDatabase(), "N");
         }
     }
@@ -239,8 +241,12 @@ public class NonPaySQLiteUtils extends SQLiteOpenHelper {
     //Y为查看过教程，其它为未查看过
     public boolean isViewed() {
         Cursor cursor = getReadableDatabase().query("guide_table", null, null, null, null, null, null, null);
-        // Returns true when there is no row or column 1 is not "Y".
-        return !(cursor.moveToNext() && TextUtils.equals(cursor.getString(1), "Y"));
+        try {
+            // Returns true when there is no row or column 1 is not "Y".
+            return !(cursor.moveToNext() && TextUtils.equals(cursor.getString(1), "Y"));
+        } finally {
+            cursor.close();
+        }
     }
 
     private SQLiteDatabase getActiveDatabase() {
