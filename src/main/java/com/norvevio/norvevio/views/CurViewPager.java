@@ -28,12 +28,12 @@ public class CurViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        return scanScroll;
+        return scanScroll && super.onTouchEvent(event);
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        return scanScroll;
+        return scanScroll && super.onInterceptTouchEvent(event);
     }
 
     @Override
