@@ -113,6 +113,14 @@ public class HBDoubleSpinner extends RelativeLayout {
 		popupWindow.setOutsideTouchable(true);
 		popupWindow.setBackgroundDrawable(new BitmapDrawable());
 		popupWindow.setFocusable(true);
+		popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+			@Override
+			public void onDismiss() {
+				if (dismissListener != null) {
+					dismissListener.onDismiss();
+				}
+			}
+		});
 
 		// 对省份与城市列表适配
 		provinceAdapter = new ProvinceAdapter(this, context, R.layout.hb_item_double_spinner_view, new ArrayList<>());
