@@ -234,7 +234,7 @@ public class HBEditText extends LinearLayout {
             break;
 		case TYPE_CODE: // 验证码输入，长度不超过CODE_LENGTH
 			// Number keyboard with masked digits, limited to 6 characters.
-			query.id(R.id.edt_content).getEditText().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+			query.id(R.id.edt_content).getEditText().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
 			query.id(R.id.edt_content).getEditText().setFilters(new InputFilter[] { new InputFilter.LengthFilter(CODE_LENGTH) });
 			break;
 		// Covers TYPE_DEFAULT and any unknown value.
@@ -299,7 +299,7 @@ public class HBEditText extends LinearLayout {
 	}
 
 	public void textColor(int id) {
-		query.id(R.id.edt_content).textColor(getResources().getColor(R.color.text_black));
+		query.id(R.id.edt_content).textColor(getResources().getColor(id));
 	}
 
 	public void noicon() {
