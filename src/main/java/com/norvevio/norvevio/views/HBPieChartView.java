@@ -93,6 +93,7 @@ public class HBPieChartView extends ChartView {
 	 * 数据设置
 	 */
 	public void chartDataSet(LinkedList<PieData> pies) {
+		pieDataList.clear();
 		Iterator<PieData> iter = pies.iterator();
 		while (iter.hasNext()) {
 			PieData pie = iter.next();
