@@ -106,6 +106,14 @@ public class HBSpinner extends RelativeLayout {
 	 */
 	public void setOnDismiss(OnDismissListener listener) {
 		this.dismissListener = listener;
+		popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+			@Override
+			public void onDismiss() {
+				if (dismissListener != null) {
+					dismissListener.onDismiss();
+				}
+			}
+		});
 	}
 
 	/**
