@@ -9,6 +9,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class ListItemCircleView extends View {
 	private static final String TAG = "ListItemCircleView";
@@ -102,7 +104,7 @@ public class ListItemCircleView extends View {
 
 	// 设置百分比
 	public void setPercent(float percent) {
-		DecimalFormat decimalFormat = new DecimalFormat("0.0");// 保留一位小数
+		DecimalFormat decimalFormat = new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.ROOT));// 保留一位小数
 		// Keeps one decimal place and drops a trailing ".0". For example, 12.0 gives "12" and
 		// 12.34 gives "12.3".
 		String p = decimalFormat.format(percent);	
