@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.norvevio.norvevio.R;
 import com.norvevio.norvevio.api.Result;
@@ -30,7 +31,7 @@ public class CardSubmitResultRunnable implements Runnable {
             activity.getTipDialog(activity).setDialogTitle(activity.getString(R.string.tip_title));
             activity.getTipDialog(activity).setButtonText(activity.getString(R.string.ok), null);
             activity.getTipDialog(activity).setContent(activity.getString(R.string.card_toast));
-            activity.getTipDialog(activity).show();
+            Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.card_toast), Toast.LENGTH_SHORT).show();
             Intent intent=new Intent(activity,CardSuccessActivity.class);
             activity.startActivityWithAnim(intent);
             // Set before onBackPressed, so the caller receives 100 when this activity finishes.
