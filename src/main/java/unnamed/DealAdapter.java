@@ -36,7 +36,7 @@ public class DealAdapter extends QuickAdapter {
         helper.setText(R.id.tv_money, "¥" + dealEntity.getAmount());
         helper.setText(R.id.tv_money_type, dealEntity.getFundTypeName());
         helper.setText(R.id.tv_time, dealEntity.getTransDate());
-        // A fund type with no case leaves the icon unchanged, so a recycled row keeps its previous
+        // A fund type with no case clears the icon, so a recycled row does not keep its previous
         // image.
         switch (dealEntity.getFundType()){
             case 6://投资
@@ -56,6 +56,9 @@ public class DealAdapter extends QuickAdapter {
                 break;
             case 27:
                 helper.setImageResource(R.id.iv_icon, R.drawable.icon_crowd_lv);
+                break;
+            default:
+                helper.setImageResource(R.id.iv_icon, 0);
                 break;
         }
     }
