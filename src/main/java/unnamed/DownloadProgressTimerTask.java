@@ -20,8 +20,8 @@ public class DownloadProgressTimerTask extends TimerTask {
     @Override
     public void run() {
         // Integer percentage, for example 512 of 2048 bytes gives 25; total must be nonzero and
-        // bytes times 100 must fit in an int.
-        int progress = (Downloader.getDownloadedBytes(this.downloader)) * 100 / this.total;
+        // bytes times 100 is computed as a long.
+        int progress = (int) (((long) Downloader.getDownloadedBytes(this.downloader)) * 100 / this.total);
         this.listener.update(progress);
         // The timer stops after the update at 100 is delivered.
         if (progress >= 100) {
