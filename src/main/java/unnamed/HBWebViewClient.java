@@ -91,6 +91,9 @@ public class HBWebViewClient extends WebViewClient {
 
             if (url.startsWith("shenma://web")) {
                 Uri uri = Uri.parse(url);
+                if (uri.getQueryParameter("url") == null) {
+                    return true;
+                }
                 String queryUrl = URLDecoder.decode(uri.getQueryParameter("url"));
                 Intent intent = new Intent(webActivity, HBWebViewActivity.class);
                 intent.putExtra("extra_url", queryUrl);
