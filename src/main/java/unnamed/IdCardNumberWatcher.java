@@ -18,12 +18,14 @@ public class IdCardNumberWatcher extends com.yintong.secure.f.d {
                 com.yintong.secure.activityproxy.w.f(host).getSelectionStart());
         if (contents.a.contains("x") && contents.a.length() < 18) {
             com.yintong.secure.activityproxy.w.f(host).setText(contents.a.replaceAll("x", ""));
-            // The cursor steps back one for the removed character.
-            com.yintong.secure.activityproxy.w.f(host).setSelection(contents.b - 1);
+            // The cursor steps back one for each character removed before it.
+            com.yintong.secure.activityproxy.w.f(host).setSelection(
+                    contents.a.substring(0, contents.b).replace("x", "").length());
         }
         if (contents.a.contains("X") && contents.a.length() < 18) {
             com.yintong.secure.activityproxy.w.f(host).setText(contents.a.replaceAll("X", ""));
-            com.yintong.secure.activityproxy.w.f(host).setSelection(contents.b - 1);
+            com.yintong.secure.activityproxy.w.f(host).setSelection(
+                    contents.a.substring(0, contents.b).replace("X", "").length());
         }
         if (contents.a.contains("X") && contents.a.length() == 18) {
             com.yintong.secure.activityproxy.w.f(host).setText(contents.a.replace("X", "x"));
