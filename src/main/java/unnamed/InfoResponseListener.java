@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -26,8 +27,10 @@ public class InfoResponseListener implements Response.Listener {
 			// strip the wrapper around the JSON object
 	        json = json.substring(json.indexOf("{"), json.length()-1);
         	entity = new Gson().fromJson(json, InfoEntity.class);
-        } catch (JsonSyntaxException e) {
+        } catch (JsonSyntaxException | StringIndexOutOfBoundsException e) {
 	        e.printStackTrace();
+	        new InfoErrorListener(fragment, requestType).onErrorResponse(new ParseError(e));
+	        return;
         }
 		fragment.loadData(requestType,entity.getData());
 	}
