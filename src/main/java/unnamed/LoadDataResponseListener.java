@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -27,12 +28,14 @@ public class LoadDataResponseListener implements Response.Listener {
         InfoEntity infoEntity = null;
         try {
             // Keeps text from the first "{" and drops the final character, so x({"a":1}) becomes
-            // {"a":1}. Without any "{", substring throws.
+            // {"a":1}. Without any "{", substring throws and the page counts as failed.
             String value = str.substring(str.indexOf("{"), str.length() - 1);
             Gson gson = new Gson();
             infoEntity = gson.fromJson(value, InfoEntity.class);
-        } catch (JsonSyntaxException e) {
+        } catch (JsonSyntaxException | StringIndexOutOfBoundsException e) {
             e.printStackTrace();
+            new LoadDataErrorListener(fragment, page).onErrorResponse(new ParseError(e));
+            return;
         }
         fragment.loadData(page, infoEntity.getData());
     }
