@@ -57,6 +57,15 @@ public class PayRunnable implements Runnable {
             this.handler.sendMessage(msg);
         } catch (Exception e) {
             Log.d("MobileSecurePayer", e.getMessage(), e);
+            this.payer.paying = false;
+            try {
+                this.payer.payService.unregisterCallback(MobileSecurePayer.getCallback(this.payer));
+            } catch (Exception ignored) {
+            }
+            try {
+                this.payer.context.getApplicationContext().unbindService(MobileSecurePayer.getServiceConnection(this.payer));
+            } catch (Exception ignored) {
+            }
             Message msg = new Message();
             msg.what = this.messageWhat;
             // On any failure msg.obj holds the exception text in place of the service result.
