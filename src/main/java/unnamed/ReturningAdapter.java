@@ -44,7 +44,7 @@ public class ReturningAdapter extends QuickAdapter {
 		// Every slash in the formatted end date becomes a dot, and the text starts with a fixed
 		// label.
 		holder.setText(R.id.tv_order_time, "还款日:"+FormatUtil.getHBDateFormat(item.getEndTime()).replaceAll("/", "."));
-		holder.setTextColor(R.id.tv_order_time,R.color.blue_text_color);
+		holder.setTextColor(R.id.tv_order_time,fragment.getResources().getColor(R.color.blue_text_color));
 		
 		holder.setText(R.id.investment_limit_title, "待收本息");
 		holder.setText(R.id.year_rate, item.getOrderValue());
