@@ -40,10 +40,12 @@ public class SchemeWebViewClient extends WebViewClient {
         } else if (url.startsWith(SCHEME_WEB)) {
             Uri uri = Uri.parse(url);
             String nextUrl = uri.getQueryParameter("url");
-            nextUrl = URLDecoder.decode(nextUrl);
+            if (nextUrl != null) {
+                nextUrl = URLDecoder.decode(nextUrl);
+            }
             // Only http or https targets load here. Other schemes are swallowed, because retval
             // stays true.
-            if (isWebUrl(nextUrl)) {
+            if (nextUrl != null && isWebUrl(nextUrl)) {
                 activity.loadUrl(nextUrl);
             }
         } else if (url.startsWith(SCHEME_TAB)) {
