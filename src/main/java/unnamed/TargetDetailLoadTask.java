@@ -26,11 +26,12 @@ public class TargetDetailLoadTask extends BackgroundExecutor.Task {
                             activity
                     ).getScatteredLoanId()))
             );
-            // Reached only if showDetail returns normally; on WalletException the catch only logs,
-            // leaving the loading dialog shown.
+            // Reached only if showDetail returns normally; on WalletException the catch logs
+            // and dismisses the loading dialog.
             TargetDetailActivity.getLoadingDialog(activity).dismiss();
         } catch (WalletException e) {
             e.printStackTrace();
+            TargetDetailActivity.getLoadingDialog(activity).dismiss();
         }
     }
 }
