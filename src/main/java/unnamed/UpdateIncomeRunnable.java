@@ -4,6 +4,8 @@ import com.norvevio.norvevio.entity.AccumulatedIncome;
 import com.norvevio.norvevio.ui.MeFragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Stores the income amount on the fragment and, when it is positive, a balance derived from it.
@@ -18,7 +20,7 @@ public class UpdateIncomeRunnable implements Runnable {
                 // Income divided by page size, rounded to two decimals through text: 100 / 3 =
                 // 33.333 -> "33.33" -> 33.33. Zero or negative income leaves the balance as it
                 // was.
-                DecimalFormat decimalFormat = new DecimalFormat("###.00");
+                DecimalFormat decimalFormat = new DecimalFormat("###.00", new DecimalFormatSymbols(Locale.US));
                 MeFragment.setAmountStep(fragment, Double.valueOf(decimalFormat
                         .format(MeFragment.getTargetAmount(fragment) / MeFragment.getStepCount(fragment))).doubleValue());
             }
