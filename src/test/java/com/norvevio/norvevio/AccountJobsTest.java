@@ -210,6 +210,8 @@ public class AccountJobsTest {
         main.newIntent(next);
         assertTrue(((RadioButton) main.get().findViewById(R.id.rbtn_me)).isChecked());
         assertNull(shadowOf(main.get()).getNextStartedActivity());
+        // Nor does a main screen that it starts anew take the extra for a web page.
+        assertNull(shadowOf(Robolectric.buildActivity(MainActivity.class, next).setup().get()).getNextStartedActivity());
     }
 
     @Test

@@ -423,6 +423,21 @@ public class MainJobsTest {
     }
 
     @Test
+    public void homeWithAnEmptyNewsListKeepsRunningPastTheNewsRotation() throws Exception {
+        JsonObject home = serviceData().getAsJsonObject("home");
+        JsonElement news = home.remove("newsList");
+        home.add("newsList", new com.google.gson.JsonArray());
+        try {
+            MainActivity main = main(null);
+            waitFor(() -> Jobs.text(main, R.id.tv_title_one).equals("新手专享3月"));
+            pass(3500); // the rotation's first step
+            assertFalse(main.isFinishing());
+        } finally {
+            home.add("newsList", news);
+        }
+    }
+
+    @Test
     public void homePlanEntriesFollowTheirData() {
         User[] u = new User[1];
         MainActivity main = main(u);

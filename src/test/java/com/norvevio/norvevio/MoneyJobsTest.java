@@ -280,6 +280,9 @@ public class MoneyJobsTest {
         Intent i = new Intent(start, HBPurchaseActivity.class).putExtra(HBPurchaseActivity.INTENT_CATEGORY_ID, "1");
         HBPurchaseActivity p = Robolectric.buildActivity(HBPurchaseActivity.class, i).setup().get();
         Jobs.await(() -> Jobs.text(p, R.id.user_balance).equals("100.00"));
+        type(p, R.id.purchase_money_input, ".");
+        Jobs.click(p, R.id.btn_add);
+        assertEquals(p.getString(R.string.please_input_money), toast());
         type(p, R.id.purchase_money_input, "50");
         Jobs.click(p, R.id.btn_add);
         HBSureJoinActivity s = next(p, HBSureJoinActivity.class);

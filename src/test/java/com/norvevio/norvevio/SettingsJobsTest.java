@@ -205,6 +205,9 @@ public class SettingsJobsTest {
         Jobs.click(bind, R.id.sendverifycodelayout);
         until(() -> "60s".equals(Jobs.text(bind, R.id.sendverifycode)));
         assertTrue(bind.findViewById(R.id.registerverifycode).isEnabled());
+        assertFalse(bind.findViewById(R.id.sendverifycodelayout).isEnabled()); // one code per countdown
+        MainJobsTest.pass(61_000);
+        assertTrue(bind.findViewById(R.id.sendverifycodelayout).isEnabled());
         type(bind, R.id.registerverifycode, Jobs.code(neu));
         Jobs.click(bind, R.id.btn_next);
         Intent ok = started(bind, SuccessedActivity.class);
