@@ -25,7 +25,7 @@ public class ApplyCashPayPasswordClickListener implements View.OnClickListener {
         // listener.
         payPasswordEdit=(EditText)dialogView.findViewById(R.id.pay_password);
         activity.getProgressDialog(activity).show();
-        activity.executeRequest(new CheckPayPasswordTask2(this, "", 0, ""));
+        activity.executeRequest(new ApplyCashCheckPayPasswordTask(this, "", 0, ""));
         activity.getPayDialog(activity).dismiss();
     }
 }

@@ -16,7 +16,7 @@ import com.norvevio.norvevio.download.DownLoadService;
 import com.norvevio.norvevio.ui.web.HBWebViewActivity;
 import com.norvevio.norvevio.utils.BackgroundExecutor;
 
-import unnamed.DownloadTask2;
+import unnamed.UpdateDialogDownloadTask;
 import unnamed.InstallApkRunnable;
 import unnamed.UpdateDialogClickListener;
 
@@ -108,7 +108,7 @@ public class HBUpdateDialog extends Dialog  {
             if (callBack != null) {
                 callBack.updateBefore(bool);
             }
-            BackgroundExecutor.execute(new DownloadTask2(this, "", 0, "", versionUrl));
+            BackgroundExecutor.execute(new UpdateDialogDownloadTask(this, "", 0, "", versionUrl));
         }else{
             mDownLoadIntent = new Intent(mainActivity, DownLoadService.class);
             mDownLoadIntent.putExtra("EXTRA_URL_TAG",versionUrl);    //这里传的是一个下载的地址URL

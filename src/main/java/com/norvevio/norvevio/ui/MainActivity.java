@@ -61,7 +61,7 @@ import unnamed.ProgressUpdateCallback;
 import unnamed.WalletErrorRunnable;
 import unnamed.UserNameRefreshRunnable;
 import unnamed.DragListenerAdapter;
-import unnamed.TabCheckedListener2;
+import unnamed.MainTabCheckedListener;
 
 /**
  * 主界面
@@ -270,7 +270,7 @@ public class MainActivity extends BaseDialogActivity implements OnClickListener 
 		aQuery.id(R.id.layout_version).clicked(this);
 
 		dragLayout.setDragListener(new DragListenerAdapter(this));
-		tabGroup.setOnCheckedChangeListener(new TabCheckedListener2(this));
+		tabGroup.setOnCheckedChangeListener(new MainTabCheckedListener(this));
 	}
 
 	@Override

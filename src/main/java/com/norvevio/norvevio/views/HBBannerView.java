@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BannerAutoPlayRunnable;
-import unnamed.BannerClickListener2;
+import unnamed.BannerItemClickListener;
 import unnamed.BannerPageListener;
 import unnamed.BannerSwitchHandler;
 
@@ -134,7 +134,7 @@ public class HBBannerView extends RelativeLayout {
         String url = formatUrl(imgUrl);
         iv_banner.setUrl(url);
         iv_banner.setEnabled(true);
-        iv_banner.setOnClickListener(new BannerClickListener2(this, itemId, bannerName));
+        iv_banner.setOnClickListener(new BannerItemClickListener(this, itemId, bannerName));
 		return view;
 	}
 

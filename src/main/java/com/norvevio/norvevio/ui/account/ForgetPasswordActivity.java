@@ -20,10 +20,10 @@ import com.norvevio.norvevio.utils.ValidityUtils;
 
 import unnamed.ForgetPasswordTextWatcher;
 import unnamed.CountdownTickRunnable;
-import unnamed.SendVerifyCodeTask2;
-import unnamed.StartCountdownRunnable2;
+import unnamed.ForgetPasswordSendCodeTask;
+import unnamed.ForgetPasswordStartCountdownRunnable;
 import unnamed.ResetVerifyButtonRunnable;
-import unnamed.CheckVerifyCodeTask2;
+import unnamed.ForgetPasswordCheckCodeTask;
 import unnamed.OpenSetPasswordRunnable;
 import unnamed.ForgetPasswordFailRunnable;
 
@@ -156,7 +156,7 @@ public class ForgetPasswordActivity extends BaseDialogActivity implements View.O
         query.id(R.id.sendverifycode).visibility(View.GONE);
         query.id(R.id.sendverifycodelay).enabled(false);
         query.id(R.id.registermobile).enabled(false);
-        executeRequest(new SendVerifyCodeTask2(this, "", 0, "", type));
+        executeRequest(new ForgetPasswordSendCodeTask(this, "", 0, "", type));
     }
 
     @Override
@@ -183,7 +183,7 @@ public class ForgetPasswordActivity extends BaseDialogActivity implements View.O
     }
 
     private void checkForegroundState() {
-        ui(new StartCountdownRunnable2(this));
+        ui(new ForgetPasswordStartCountdownRunnable(this));
 
     }
 
@@ -201,7 +201,7 @@ public class ForgetPasswordActivity extends BaseDialogActivity implements View.O
 
         progressDialog.setmMessage(getString(R.string.sending));
         progressDialog.show();
-        executeRequest(new CheckVerifyCodeTask2(this, "", 0, ""));
+        executeRequest(new ForgetPasswordCheckCodeTask(this, "", 0, ""));
     }
 
     /**

@@ -46,7 +46,7 @@ import unnamed.PlanSpinnerListener;
 import unnamed.FetchPlansTask;
 import unnamed.PlansFailRunnable;
 import unnamed.ShowPlanListRunnable;
-import unnamed.FetchAuthStateTask2;
+import unnamed.PurchaseAuthStateTask;
 import unnamed.ShowAuthStateRunnable;
 import unnamed.PurchaseBankLoadTask;
 
@@ -486,7 +486,7 @@ public class HBPurchaseActivity extends BaseDialogActivity implements
 
 	private void requestAuthState() {
 		progressDialog.show();
-		executeRequest(new FetchAuthStateTask2(this, "", 0, ""));
+		executeRequest(new PurchaseAuthStateTask(this, "", 0, ""));
 	}
 
 	public static void onAuthStateLoaded(HBPurchaseActivity activity,

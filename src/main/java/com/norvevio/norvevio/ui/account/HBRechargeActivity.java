@@ -32,7 +32,7 @@ import unnamed.RechargeDismissClickListener;
 import unnamed.PayPwdCheckRunnable;
 import unnamed.PayPwdErrorRunnable;
 import unnamed.LoadBalanceTask;
-import unnamed.ShowBalanceRunnable2;
+import unnamed.RechargeShowBalanceRunnable;
 import unnamed.BalanceErrorRunnable;
 import unnamed.LoadBankTask;
 import unnamed.ShowReturnBankRunnable;
@@ -300,7 +300,7 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
 	}
 	
 	private void showBalance(BalanceMoney balance){
-		ui(new ShowBalanceRunnable2(this, balance));
+		ui(new RechargeShowBalanceRunnable(this, balance));
 	}
 	
 	public static void onBalanceFailed(HBRechargeActivity outer, Result result){

@@ -40,9 +40,9 @@ import unnamed.ShowVerifyRunnable;
 import unnamed.EnsurePayTask;
 import unnamed.PaySuccessRunnable;
 import unnamed.EnsureFailedRunnable;
-import unnamed.ResendVerifyTask2;
+import unnamed.SureJoinResendVerifyTask;
 import unnamed.VerifyDialogDismissListener;
-import unnamed.StartCountdownRunnable3;
+import unnamed.SureJoinStartCountdownRunnable;
 import unnamed.VerifyFailedRunnable;
 import unnamed.PayDialogListener;
 import unnamed.PurchaseByBalanceTask;
@@ -499,7 +499,7 @@ public class HBSureJoinActivity extends BaseDialogActivity implements View.OnCli
 		transPasswordDialog.getmSendProgress().setVisibility(View.VISIBLE);
 		transPasswordDialog.getmSendText().setVisibility(View.GONE);
 		transPasswordDialog.getmSendVerifyBtn().setEnabled(false);
-		executeRequest(new ResendVerifyTask2(this, "", 0, ""));
+		executeRequest(new SureJoinResendVerifyTask(this, "", 0, ""));
 	}
 
 
@@ -509,7 +509,7 @@ public class HBSureJoinActivity extends BaseDialogActivity implements View.OnCli
 	}
 
 	private void onVerifyResult(final Result result) {
-		ui(new StartCountdownRunnable3(this));
+		ui(new SureJoinStartCountdownRunnable(this));
 	}
 
 	// Resending the code failed.

@@ -21,7 +21,7 @@ import java.util.Locale;
 import unnamed.SetPasswordWatcher;
 import unnamed.SubmitNewPasswordTask;
 import unnamed.FindPayPwdCheckTask;
-import unnamed.ModifyPasswordSuccessRunnable2;
+import unnamed.SetPasswordSuccessRunnable;
 import unnamed.SetPasswordFailRunnable;
 
 /**
@@ -239,7 +239,7 @@ public class SetPasswordActivity extends BaseDialogActivity implements View.OnCl
 	 * Results are handed to the UI through ui(...) runnables rather than touching views directly.
 	 */
 	public void modifySuccess() {
-		ui(new ModifyPasswordSuccessRunnable2(this));
+		ui(new SetPasswordSuccessRunnable(this));
 	}
 	public static void onResult(SetPasswordActivity ins, Result result) {
 		ins.showResult(result);

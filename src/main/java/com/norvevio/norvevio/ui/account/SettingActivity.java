@@ -32,7 +32,7 @@ import unnamed.CheckPayPwdTask;
 import unnamed.CheckPayPwdResultRunnable;
 import unnamed.SettingFailRunnable;
 import unnamed.UploadAvatarTask;
-import unnamed.AvatarUploadSuccessRunnable2;
+import unnamed.SettingAvatarUploadSuccessRunnable;
 import unnamed.AvatarUploadFailRunnable;
 
 /**
@@ -241,7 +241,7 @@ public class SettingActivity extends BaseDialogActivity implements View.OnClickL
 		ins.showAvatarResult(avatar);
 	}
 	private void showAvatarResult(Avatar avatar) {
-		ui(new AvatarUploadSuccessRunnable2(this, avatar));
+		ui(new SettingAvatarUploadSuccessRunnable(this, avatar));
 	}
 
 	public static void onUploadResult(SettingActivity ins, Result result) {

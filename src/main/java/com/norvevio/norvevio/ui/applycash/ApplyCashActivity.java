@@ -33,7 +33,7 @@ import unnamed.ApplyCashInfoRunnable;
 import unnamed.ApplyCashDismissFailRunnable;
 import unnamed.ReturnBankTask;
 import unnamed.ApplyCashBankUpdateRunnable;
-import unnamed.ApplyCashFailRunnable2;
+import unnamed.ApplyCashBalanceFailRunnable;
 import unnamed.SureApplyCashTask;
 import unnamed.ApplyCashErrorRunnable;
 import unnamed.ApplyCashSettingClickListener;
@@ -353,7 +353,7 @@ public class ApplyCashActivity extends BaseDialogActivity implements
 	}
 
 	private void showBalanceResult(Result result) {
-		ui(new ApplyCashFailRunnable2(this, result));
+		ui(new ApplyCashBalanceFailRunnable(this, result));
 	}
 
 	/**

@@ -38,7 +38,7 @@ import unnamed.TargetAddSettingClickListener;
 import unnamed.BalanceQueryTask;
 import unnamed.TargetAddBalanceFailRunnable;
 import unnamed.BalanceShowRunnable;
-import unnamed.PurchaseByBalanceTask2;
+import unnamed.TargetPurchaseByBalanceTask;
 import unnamed.TargetAddPurchaseFailRunnable;
 import unnamed.TargetAddInfoFailRunnable;
 
@@ -188,7 +188,7 @@ public class TargetSureAddActivity extends BaseDialogActivity implements View.On
     	progressDialog.setmMessage(getString(R.string.label_loading));
         progressDialog.show();
 
-        executeRequest(new PurchaseByBalanceTask2(this, "" ,0, ""));
+        executeRequest(new TargetPurchaseByBalanceTask(this, "" ,0, ""));
     }
     
     private void showGestureLockIfNeeded() {

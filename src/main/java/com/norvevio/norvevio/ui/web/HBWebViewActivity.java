@@ -37,7 +37,7 @@ import unnamed.HBWebChromeClient;
 import unnamed.HBWebViewClient;
 import unnamed.HBWebUpdateCancelListener;
 import unnamed.HBWebClickListener;
-import unnamed.UpdateCheckTask2;
+import unnamed.WebUpdateCheckTask;
 
 /**
  * WebView 显示网页的页面
@@ -322,7 +322,7 @@ public class HBWebViewActivity extends BaseWebViewActivity {
 		// 检查更新
 		progressDialog.show();
 		// The progress dialog is shown before the task is queued.
-		BackgroundExecutor.execute(new UpdateCheckTask2(this, "", 0, ""));
+		BackgroundExecutor.execute(new WebUpdateCheckTask(this, "", 0, ""));
 	}
 	
 	public static void handleResult(HBWebViewActivity viewActivity,final Result result){

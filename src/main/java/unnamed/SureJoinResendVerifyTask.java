@@ -6,8 +6,8 @@ import com.norvevio.norvevio.api.order.OrderSet;
 import com.norvevio.norvevio.ui.account.HBSureJoinActivity;
 import com.norvevio.norvevio.utils.BackgroundExecutor;
 
-public class ResendVerifyTask2 extends BackgroundExecutor.Task {
-  public ResendVerifyTask2(final HBSureJoinActivity activity, String paramString1, int paramInt, String paramString2) {
+public class SureJoinResendVerifyTask extends BackgroundExecutor.Task {
+  public SureJoinResendVerifyTask(final HBSureJoinActivity activity, String paramString1, int paramInt, String paramString2) {
     super(paramString1, paramInt, paramString2);
     this.activity = activity;
   }

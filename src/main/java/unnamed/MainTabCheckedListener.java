@@ -7,10 +7,10 @@ import android.widget.RadioGroup;
 import com.norvevio.norvevio.R;
 import com.norvevio.norvevio.ui.MainActivity;
 
-public class TabCheckedListener2 implements RadioGroup.OnCheckedChangeListener {
+public class MainTabCheckedListener implements RadioGroup.OnCheckedChangeListener {
     final MainActivity activity;
 
-	public TabCheckedListener2(MainActivity activity1) {
+	public MainTabCheckedListener(MainActivity activity1) {
 	    activity = activity1;
 	}
 	@Override

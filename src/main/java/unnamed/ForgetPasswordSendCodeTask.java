@@ -11,12 +11,12 @@ import com.norvevio.norvevio.utils.BackgroundExecutor;
  * Background task that asks the server to send a verification code of the given type to the
  * trimmed mobile number.
  */
-public class SendVerifyCodeTask2 extends BackgroundExecutor.Task {
+public class ForgetPasswordSendCodeTask extends BackgroundExecutor.Task {
 	private final UtilParamSet.SendVerifyParam.SendVerifyType type;
 
 	final ForgetPasswordActivity activity;
 
-	public SendVerifyCodeTask2(ForgetPasswordActivity activity, String id, int i, String serial,
+	public ForgetPasswordSendCodeTask(ForgetPasswordActivity activity, String id, int i, String serial,
 			UtilParamSet.SendVerifyParam.SendVerifyType type) {
 		super(id, i, serial);
 		this.activity = activity;

@@ -3,11 +3,11 @@ package unnamed;
 import com.norvevio.norvevio.R;
 import com.norvevio.norvevio.ui.account.ForgetPasswordActivity;
 
-public class StartCountdownRunnable2 implements Runnable {
+public class ForgetPasswordStartCountdownRunnable implements Runnable {
 
 	final ForgetPasswordActivity activity;
 
-	public StartCountdownRunnable2(ForgetPasswordActivity activity) {
+	public ForgetPasswordStartCountdownRunnable(ForgetPasswordActivity activity) {
 		this.activity = activity;
 	}
 

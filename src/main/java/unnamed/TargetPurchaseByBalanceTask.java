@@ -8,10 +8,10 @@ import com.norvevio.norvevio.ui.target.TargetSureAddActivity;
 import com.norvevio.norvevio.utils.BackgroundExecutor;
 import com.norvevio.norvevio.utils.SharedPreferencesUtil;
 
-public class PurchaseByBalanceTask2 extends BackgroundExecutor.Task {
+public class TargetPurchaseByBalanceTask extends BackgroundExecutor.Task {
     final TargetSureAddActivity activity;
 
-    public PurchaseByBalanceTask2(TargetSureAddActivity activity, String tag, int priority, String uid) {
+    public TargetPurchaseByBalanceTask(TargetSureAddActivity activity, String tag, int priority, String uid) {
         super(tag, priority, uid);
         this.activity = activity;
     }

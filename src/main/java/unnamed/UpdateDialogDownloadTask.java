@@ -4,11 +4,11 @@ import com.norvevio.norvevio.download.Downloader;
 import com.norvevio.norvevio.ui.HBUpdateDialog;
 import com.norvevio.norvevio.utils.BackgroundExecutor;
 
-public class DownloadTask2 extends BackgroundExecutor.Task {
+public class UpdateDialogDownloadTask extends BackgroundExecutor.Task {
     final HBUpdateDialog dialog;
 	private final String url;
 
-	public DownloadTask2(HBUpdateDialog dialog,String tag, int code, String messageOnError,String url) {
+	public UpdateDialogDownloadTask(HBUpdateDialog dialog,String tag, int code, String messageOnError,String url) {
 		super(tag, code, messageOnError);
 	    this.dialog= dialog;
 		this.url = url;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.norvevio.norvevio.views.HBBannerView;
 
-public class BannerClickListener2 implements View.OnClickListener {
+public class BannerItemClickListener implements View.OnClickListener {
     final HBBannerView bannerView;
         private final String url;
         private final String itemId;
 
-    public BannerClickListener2(HBBannerView bannerView, String url, String itemId) {
+    public BannerItemClickListener(HBBannerView bannerView, String url, String itemId) {
             this.bannerView = bannerView;
             this.url = url;
             this.itemId = itemId;

@@ -7,12 +7,12 @@ import com.norvevio.norvevio.ui.applycash.ApplyCashActivity;
  * Failure path: dismisses the progress dialog, shows the result's message, then calls the bank
  * handler with null instead of a bank.
  */
-public class ApplyCashFailRunnable2 implements Runnable {
+public class ApplyCashBalanceFailRunnable implements Runnable {
 
     private final Result result;
     final ApplyCashActivity activity;
 
-    public ApplyCashFailRunnable2(final ApplyCashActivity activity, Result result) {
+    public ApplyCashBalanceFailRunnable(final ApplyCashActivity activity, Result result) {
         this.activity = activity;
         this.result = result;
     }

@@ -11,11 +11,11 @@ import com.norvevio.norvevio.utils.SharedPreferencesUtil;
 /**
  * Background task that loads the user's identity authentication state.
  */
-public class FetchAuthStateTask2 extends BackgroundExecutor.Task {
+public class PurchaseAuthStateTask extends BackgroundExecutor.Task {
 
 	final HBPurchaseActivity activity;
 
-	public FetchAuthStateTask2(HBPurchaseActivity activity, String id, int i, String serial) {
+	public PurchaseAuthStateTask(HBPurchaseActivity activity, String id, int i, String serial) {
 		super(id, i, serial);
 		this.activity = activity;
 	}

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.norvevio.norvevio.ui.account.HBSureJoinActivity;
 
-public class StartCountdownRunnable3 implements Runnable {
-  public StartCountdownRunnable3(final HBSureJoinActivity activity) {
+public class SureJoinStartCountdownRunnable implements Runnable {
+  public SureJoinStartCountdownRunnable(final HBSureJoinActivity activity) {
     this.activity = activity;
   }
   @Override

@@ -6,7 +6,7 @@ import com.norvevio.norvevio.ui.account.ModifyPwdSuccessActivity;
 import com.norvevio.norvevio.ui.account.SetPasswordActivity;
 import com.norvevio.norvevio.utils.SharedPreferencesUtil;
 
-public class ModifyPasswordSuccessRunnable2 implements Runnable {
+public class SetPasswordSuccessRunnable implements Runnable {
 
     final SetPasswordActivity activity;
 
@@ -21,7 +21,7 @@ public class ModifyPasswordSuccessRunnable2 implements Runnable {
         activity.onBackPressed();
     }
 
-    public ModifyPasswordSuccessRunnable2(SetPasswordActivity setpasswordactivity) {
+    public SetPasswordSuccessRunnable(SetPasswordActivity setpasswordactivity) {
         activity = setpasswordactivity;
     }
 }

@@ -8,10 +8,10 @@ import com.norvevio.norvevio.entity.UpdateEntity;
 import com.norvevio.norvevio.ui.web.HBWebViewActivity;
 import com.norvevio.norvevio.utils.BackgroundExecutor;
 
-public class UpdateCheckTask2 extends BackgroundExecutor.Task {
+public class WebUpdateCheckTask extends BackgroundExecutor.Task {
     final HBWebViewActivity webActivity;
 
-    public UpdateCheckTask2(HBWebViewActivity activity, String tag, int priority, String uid) {
+    public WebUpdateCheckTask(HBWebViewActivity activity, String tag, int priority, String uid) {
         super(tag, priority, uid);
         this.webActivity = activity;
     }

@@ -10,9 +10,9 @@ import com.norvevio.norvevio.utils.SharedPreferencesUtil;
 /**
  * Task that checks the pay password typed in the listener's dialog for the stored user id.
  */
-class CheckPayPasswordTask2 extends BackgroundExecutor.Task {
+class ApplyCashCheckPayPasswordTask extends BackgroundExecutor.Task {
     final ApplyCashPayPasswordClickListener clickListener;
-    CheckPayPasswordTask2(ApplyCashPayPasswordClickListener listener, String failureMsg, int failureCode, String failureRescode) {
+    ApplyCashCheckPayPasswordTask(ApplyCashPayPasswordClickListener listener, String failureMsg, int failureCode, String failureRescode) {
         super(failureMsg, failureCode, failureRescode);
         this.clickListener=listener;
     }

@@ -10,11 +10,11 @@ import com.norvevio.norvevio.utils.BackgroundExecutor;
 /**
  * Background task that checks the entered verification code against the mobile number.
  */
-public class CheckVerifyCodeTask2 extends BackgroundExecutor.Task {
+public class ForgetPasswordCheckCodeTask extends BackgroundExecutor.Task {
 
 	final ForgetPasswordActivity activity;
 
-	public CheckVerifyCodeTask2(ForgetPasswordActivity activity, String id, int i, String serial) {
+	public ForgetPasswordCheckCodeTask(ForgetPasswordActivity activity, String id, int i, String serial) {
 		super(id, i, serial);
 		this.activity = activity;
 	}

@@ -7,7 +7,7 @@ import com.norvevio.norvevio.utils.SharedPreferencesUtil;
 /**
  * Closes the progress dialog, shows the server message, then saves and shows the new avatar.
  */
-public class AvatarUploadSuccessRunnable2 implements Runnable {
+public class SettingAvatarUploadSuccessRunnable implements Runnable {
 
     final SettingActivity activity;
     private final Avatar avatar;
@@ -20,7 +20,7 @@ public class AvatarUploadSuccessRunnable2 implements Runnable {
         SettingActivity.refreshAvatar(activity);
     }
 
-    public AvatarUploadSuccessRunnable2(SettingActivity settingactivity, Avatar avatar1) {
+    public SettingAvatarUploadSuccessRunnable(SettingActivity settingactivity, Avatar avatar1) {
         activity = settingactivity;
         avatar = avatar1;
     }

@@ -5,11 +5,11 @@ import com.norvevio.norvevio.entity.BalanceMoney;
 import com.norvevio.norvevio.ui.account.HBRechargeActivity;
 import com.norvevio.norvevio.utils.FormatUtil;
 
-public class ShowBalanceRunnable2 implements Runnable {
+public class RechargeShowBalanceRunnable implements Runnable {
     final HBRechargeActivity activity;
     private final BalanceMoney balanceMoney;
 
-    public ShowBalanceRunnable2(HBRechargeActivity activity, BalanceMoney balanceMoney) {
+    public RechargeShowBalanceRunnable(HBRechargeActivity activity, BalanceMoney balanceMoney) {
         this.activity = activity;
         this.balanceMoney = balanceMoney;
     }
