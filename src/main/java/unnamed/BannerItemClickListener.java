@@ -7,12 +7,12 @@ import com.norvevio.norvevio.views.HBBannerView;
 public class BannerItemClickListener implements View.OnClickListener {
     final HBBannerView bannerView;
         private final String url;
-        private final String itemId;
+        private final String bannerName;
 
-    public BannerItemClickListener(HBBannerView bannerView, String url, String itemId) {
+    public BannerItemClickListener(HBBannerView bannerView, String url, String bannerName) {
             this.bannerView = bannerView;
             this.url = url;
-            this.itemId = itemId;
+            this.bannerName = bannerName;
         }
 
         @Override
@@ -24,7 +24,7 @@ public class BannerItemClickListener implements View.OnClickListener {
                 } else if (!itemUrl.contains("platform=1")) {
                     itemUrl = new StringBuilder(String.valueOf(itemUrl)).append("&").append("platform=").append("1").toString();
                 }
-                HBBannerView.getItemUrlListener(bannerView).itemUrlListener(itemId, itemUrl);
+                HBBannerView.getItemUrlListener(bannerView).itemUrlListener(bannerName, itemUrl);
             }
         }
     }

@@ -15,7 +15,7 @@ public class BannerUrlListener implements HBBannerView.OnItemUrlListener {
      * Opens the banner URL with its title. The cast requires the fragment to be hosted by
      * MainActivity.
      */
-    public void itemUrlListener(String url, String title) {
-        ((MainActivity) fragment.getActivity()).showWebPage(url, title);
+    public void itemUrlListener(String title, String url) {
+        ((MainActivity) fragment.getActivity()).showWebPage(title, url);
     }
 }

@@ -126,15 +126,15 @@ public class HBBannerView extends RelativeLayout {
     /**
      * 产生轮播图子项
      * @param imgUrl 图片地址
-     * @param itemId 点击跳转地址
+     * @param requestUrl 点击跳转地址
      */
-    private View createItemView(String imgUrl, String bannerName, String itemId) {
+    private View createItemView(String imgUrl, String bannerName, String requestUrl) {
 		View view = LayoutInflater.from(context).inflate(R.layout.item_banner, null);
         HBBannerImageView iv_banner = (HBBannerImageView) view.findViewById(R.id.iv_banner);
         String url = formatUrl(imgUrl);
         iv_banner.setUrl(url);
         iv_banner.setEnabled(true);
-        iv_banner.setOnClickListener(new BannerItemClickListener(this, itemId, bannerName));
+        iv_banner.setOnClickListener(new BannerItemClickListener(this, requestUrl, bannerName));
 		return view;
 	}
 
@@ -203,7 +203,7 @@ public class HBBannerView extends RelativeLayout {
     }
 
     public interface OnItemUrlListener {
-        void itemUrlListener(String url, String id);
+        void itemUrlListener(String title, String url);
     }
 
 }
