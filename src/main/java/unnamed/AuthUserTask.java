@@ -18,14 +18,14 @@ public class AuthUserTask extends BackgroundExecutor.Task {
     public void execute() {
         try {
             // Spaces are stripped from both fields before sending, so "A B" goes out as "AB".
-            AuthActivity.showAuthFailure(activity, Wallet.getInstance(activity.mContext).authUser(new UserParamSet.AuthUserParam(SharedPreferencesUtil.getUserId(activity.mContext),
+            AuthActivity.showAuthSuccess(activity, Wallet.getInstance(activity.mContext).authUser(new UserParamSet.AuthUserParam(SharedPreferencesUtil.getUserId(activity.mContext),
                     AuthActivity.getQuery(activity).id(R.id.et_auth_name).getText().toString().replace(" ", ""),
                     AuthActivity.getQuery(activity).id(R.id.et_auth_id).getText().toString().replace(" ", ""))));
         } catch (WalletException walletexception) {
             // The progress dialog is closed here, before the result from the exception is passed
             // on.
             AuthActivity.getProgressDialog(activity).dismiss();
-            AuthActivity.showAuthSuccess(activity, walletexception.getResult());
+            AuthActivity.showAuthFailure(activity, walletexception.getResult());
         }
     }
 

@@ -17,7 +17,7 @@ import com.norvevio.norvevio.utils.ConfigUtils;
 
 import unnamed.AuthActivityTextWatcher;
 import unnamed.AuthUserTask;
-import unnamed.AuthSuccessRunnable;
+import unnamed.AuthRefusedRunnable;
 import unnamed.AuthCompleteRunnable;
 import unnamed.AuthStateLoadTask;
 import unnamed.ShowAuthEntityRunnable;
@@ -145,20 +145,20 @@ public class AuthActivity extends BaseDialogActivity implements View.OnClickList
         executeRequest(new AuthUserTask(this, "", 0, ""));
     }
 
-    public static void showAuthSuccess(AuthActivity activity, Result result) {
-        activity.onAuthSuccess(result);
-    }
-
-    private void onAuthSuccess(Result result) {
-
-        ui(new AuthSuccessRunnable(this));
-    }
-
     public static void showAuthFailure(AuthActivity activity, Result result) {
         activity.onAuthFailure(result);
     }
 
     private void onAuthFailure(Result result) {
+
+        ui(new AuthRefusedRunnable(this));
+    }
+
+    public static void showAuthSuccess(AuthActivity activity, Result result) {
+        activity.onAuthSuccess(result);
+    }
+
+    private void onAuthSuccess(Result result) {
         ui(new AuthCompleteRunnable(this));
     }
 

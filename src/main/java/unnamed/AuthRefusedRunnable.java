@@ -9,7 +9,7 @@ import com.norvevio.norvevio.ui.account.AuthResultActivity;
  * Closes the progress dialog and opens AuthResultActivity with auth_result set to 102, where
  * AuthCompleteRunnable sends 101.
  */
-public class AuthSuccessRunnable implements Runnable {
+public class AuthRefusedRunnable implements Runnable {
 
     @Override
     public void run() {
@@ -19,7 +19,7 @@ public class AuthSuccessRunnable implements Runnable {
         activity.startActivityWithAnim(intent_result);
     }
 
-    public AuthSuccessRunnable(AuthActivity authactivity) {
+    public AuthRefusedRunnable(AuthActivity authactivity) {
         activity = authactivity;
     }
     final AuthActivity activity;
