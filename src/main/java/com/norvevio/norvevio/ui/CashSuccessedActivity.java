@@ -32,7 +32,7 @@ public class CashSuccessedActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         this.query = new AQuery(this);
-        query.id(R.id.tv_finish).clicked(clickListener2);
+        query.id(R.id.tv_finish).clicked(clickListener);
         // initContext sets type here; onResume and onPause both switch on it.
         initContext();
     }
@@ -53,7 +53,7 @@ public class CashSuccessedActivity extends BaseActivity {
         }
     }
 
-    private View.OnClickListener clickListener2 = new CashSuccessClickListener(this);
+    private View.OnClickListener clickListener = new CashSuccessClickListener(this);
 
     @Override
     public void contentView() {

@@ -89,7 +89,7 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
 	 * This is static, so every instance shares one Handler. Runnables posted through getHandler()
 	 * are not tied to any one activity instance.
 	 */
-	private static Handler handler2 = new Handler();
+	private static Handler handler = new Handler();
 	
 	private AlertDialog payDialog;
 	
@@ -496,7 +496,7 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
 	private final Runnable countdownRunnable = new CountdownRunnable(this);
 	
 	public static Handler getRefreshHandler(){
-		return handler2;
+		return handler;
 	}
 	
 	public static Runnable getRefreshRunnable(HBRechargeActivity outer){

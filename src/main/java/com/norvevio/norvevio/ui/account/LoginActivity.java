@@ -83,10 +83,10 @@ public class LoginActivity extends BaseDialogActivity {
         setLoginAccount();
         WalletApplication.getApplication(this).addActivity(ACTIVITY_NAME, this);
 
-        getView(R.id.btn_login).setOnClickListener(clickListener3);
-        getView(R.id.tv_forget).setOnClickListener(clickListener3);
-        getView(R.id.iv_close).setOnClickListener(clickListener3);
-        getView(R.id.tv_register).setOnClickListener(clickListener3);
+        getView(R.id.btn_login).setOnClickListener(clickListener);
+        getView(R.id.tv_forget).setOnClickListener(clickListener);
+        getView(R.id.iv_close).setOnClickListener(clickListener);
+        getView(R.id.tv_register).setOnClickListener(clickListener);
         ((HBEditText) getView(R.id.edt_user_name)).setOnTextChange(textChangeListener);
         ((HBEditText) getView(R.id.edt_user_name)).hideLine(true);
         ((HBEditText) getView(R.id.edt_password)).hideLine(true);
@@ -102,7 +102,7 @@ public class LoginActivity extends BaseDialogActivity {
     }
 
 
-    private View.OnClickListener clickListener3 = new LoginClickListener(this);
+    private View.OnClickListener clickListener = new LoginClickListener(this);
 
     @Override
     public void contentView() {

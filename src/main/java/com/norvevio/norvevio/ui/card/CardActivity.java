@@ -100,7 +100,7 @@ public class CardActivity extends BaseDialogActivity {
 	 * Initialised at construction, before registerDialogs and initViews attach it to
 	 * confirmDialog, the submit button and the phone link.
 	 */
-	private View.OnClickListener clickListener5 = new CardActivityClickListener(this);
+	private View.OnClickListener clickListener = new CardActivityClickListener(this);
 
 	/**
 	 * 卡号变化监听
@@ -192,7 +192,7 @@ public class CardActivity extends BaseDialogActivity {
 		confirmDialog = new HBBaseDialog(this);
 		confirmDialog.hasTitle(true);
 		confirmDialog.setCanceledOnTouchOutside(true);
-		confirmDialog.setClickListener(clickListener5);
+		confirmDialog.setClickListener(clickListener);
 
 		tipDialog = new HBBaseDialog(this);
 		tipDialog.hasTitle(true);
@@ -267,12 +267,12 @@ public class CardActivity extends BaseDialogActivity {
 		cardNumberEdit.hideLine(true);
 		cardNumberEdit.setTextGravity(Gravity.RIGHT);
 		phoneEdit.setTextGravity(Gravity.RIGHT);
-		getView(R.id.tv_submit).setOnClickListener(clickListener5);
+		getView(R.id.tv_submit).setOnClickListener(clickListener);
 		// The submit button starts enabled. It stays that way until updateSubmitEnabled() is first
 		// called.
 		getView(R.id.tv_submit).setEnabled(true);
 		// 客户服務
-		getView(R.id.tv_phone).setOnClickListener(clickListener5);
+		getView(R.id.tv_phone).setOnClickListener(clickListener);
 		cardNumberEdit.setOnTextChange(cardNumberChangeListener);
 		citySpinner = (HBDoubleSpinner) getView(R.id.zd_double_spinner);
 		citySpinner.setOnItemClickListener(cityClickListener);

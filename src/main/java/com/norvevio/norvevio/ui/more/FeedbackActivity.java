@@ -38,7 +38,7 @@ public class FeedbackActivity extends BaseDialogActivity implements
 
     private HBProgressDialog progressDialog;
 
-    private Handler handler4 = new Handler();
+    private Handler handler = new Handler();
 
     // EditText的监听器
     private TextWatcher textWatcher = new FeedbackTextWatcher(this);
@@ -105,7 +105,7 @@ public class FeedbackActivity extends BaseDialogActivity implements
         case R.id.walletlogo:
             hideSoftInput(v.getWindowToken());
             // The back action runs 100 ms later, after the keyboard has been asked to hide.
-            handler4.postDelayed(new FeedbackBackRunnable(this), 100);
+            handler.postDelayed(new FeedbackBackRunnable(this), 100);
             break;
         }
     }

@@ -76,7 +76,7 @@ public class AssignConfirmActivity extends BaseDialogActivity {
 	private HBProgressDialog progressDialog;
 	private HBBaseDialog assignDialog;
 
-	private View.OnClickListener clickListener4 = new AssignConfirmClickListener(this);
+	private View.OnClickListener clickListener = new AssignConfirmClickListener(this);
 	private CompoundButton.OnCheckedChangeListener checkedListener = new AssignAgreementCheckListener(this);
 	private DialogInterface.OnDismissListener dismissListener = new AssignConfirmDismissListener(this);
 
@@ -127,9 +127,9 @@ public class AssignConfirmActivity extends BaseDialogActivity {
 		((TextView)getView(R.id.tv_credit_sum)).setText(creditNum);
 		// The same listener also handles the agreement link and the confirm dialog's buttons, so
 		// it must tell them apart by view.
-		getView(R.id.tv_right).setOnClickListener(clickListener4);//提交
+		getView(R.id.tv_right).setOnClickListener(clickListener);//提交
 		((CheckBox) getView(R.id.cb_agreement)).setOnCheckedChangeListener(checkedListener);
-		getView(R.id.tv_assign_agreement).setOnClickListener(clickListener4);
+		getView(R.id.tv_assign_agreement).setOnClickListener(clickListener);
 	}
 
 	private void checkForegroundState() {
@@ -282,7 +282,7 @@ public class AssignConfirmActivity extends BaseDialogActivity {
 		// Tapping outside dismisses the dialog, which also triggers dismissListener.
 		assignDialog.hasTitle(true);
 		assignDialog.setCanceledOnTouchOutside(true);
-		assignDialog.setClickListener(clickListener4);
+		assignDialog.setClickListener(clickListener);
 		assignDialog.setOnDismissListener(dismissListener);
 		assignDialog.isHideRightButton(false);
 		assignDialog.setDialogTitle(getString(R.string.hints_title));

@@ -70,7 +70,7 @@ public class DealFragmentActivity extends BaseDialogActivity implements
 
 	private DealsSet.GetDealList.DealType dealType = DealsSet.GetDealList.DealType.all;
 
-	private WeakHandler handler3 = new DealActivityHandler(this, mContext);
+	private WeakHandler handler = new DealActivityHandler(this, mContext);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -49,7 +49,7 @@ public class DealPayFragment extends BaseSlideFragment<Deal> {
 
 	private WalletParamSet.FundFlowListParam fundFlowParam;
 
-	private OnLoadListener onLoadListener2 = new DealPayLoadListener(this);
+	private OnLoadListener onLoadListener = new DealPayLoadListener(this);
 
 	private android.view.View.OnClickListener clickLoadListener = new DealPayRetryClickListener(this);
 
@@ -90,7 +90,7 @@ public class DealPayFragment extends BaseSlideFragment<Deal> {
 	}
 
 	private void bindLastItemListener() {
-		setOnLoadListener(onLoadListener2);
+		setOnLoadListener(onLoadListener);
 		setOnClickLoadListener(clickLoadListener);
 		getListView().setOnItemClickListener(itemClickListener);
 	}

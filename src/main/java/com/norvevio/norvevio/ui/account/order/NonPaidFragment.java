@@ -44,7 +44,7 @@ public class NonPaidFragment extends BaseSlideFragment<NoPayStateEntity> {
 
 	private HBBaseDialog dialog;
 
-	private OnLoadListener onLoadListener3 = new NonPaidLoadListener(this);
+	private OnLoadListener onLoadListener = new NonPaidLoadListener(this);
 
 	private android.view.View.OnClickListener clickLoadListener = new NonPaidRetryClickListener(this);
 
@@ -95,7 +95,7 @@ public class NonPaidFragment extends BaseSlideFragment<NoPayStateEntity> {
 	}
 
 	private void bindListeners() {
-		setOnLoadListener(onLoadListener3);
+		setOnLoadListener(onLoadListener);
 		setOnClickLoadListener(clickLoadListener);
 		setItemLongClick(itemLongClickListener);
 	}
