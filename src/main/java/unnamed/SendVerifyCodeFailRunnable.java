@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.norvevio.norvevio.R;
 import com.norvevio.norvevio.api.Result;
 import com.norvevio.norvevio.ui.account.BindingMobileActivity;
@@ -12,8 +14,8 @@ public class SendVerifyCodeFailRunnable implements Runnable {
     @Override
     public void run() {
         BindingMobileActivity.getQuery(activity).id(R.id.sendverifycode).text(R.string.repeat_validate_code);
-        BindingMobileActivity.getQuery(activity).id(R.id.progressbar).visibility(8);
-        BindingMobileActivity.getQuery(activity).id(R.id.sendverifycode).visibility(0);
+        BindingMobileActivity.getQuery(activity).id(R.id.progressbar).visibility(View.GONE);
+        BindingMobileActivity.getQuery(activity).id(R.id.sendverifycode).visibility(View.VISIBLE);
         // Drops any queued countdown tick so it cannot replace the retry label with a countdown.
         BindingMobileActivity.getQuery(activity).id(R.id.sendverifycode).getView().removeCallbacks(BindingMobileActivity.getCountdownRunnable(activity));
         BindingMobileActivity.getQuery(activity).id(R.id.sendverifycodelayout).enabled(true);

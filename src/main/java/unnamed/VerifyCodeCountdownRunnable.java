@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.norvevio.norvevio.R;
 import com.norvevio.norvevio.ui.account.BindingMobileActivity;
 import com.norvevio.norvevio.utils.Log;
@@ -16,7 +18,7 @@ public class VerifyCodeCountdownRunnable implements Runnable {
         // 0s, then 0s gives way to the retry text.
         BindingMobileActivity.getQuery(activity).id(R.id.sendverifycode).text(BindingMobileActivity.getCountdown(activity) + "s");
         // 8 is View.GONE; the 0 set at the end of run is View.VISIBLE.
-        BindingMobileActivity.getQuery(activity).id(R.id.progressbar).visibility(8);
+        BindingMobileActivity.getQuery(activity).id(R.id.progressbar).visibility(View.GONE);
         if (BindingMobileActivity.getCountdown(activity) == 0) {
             // At 0, any pending tick is removed and the send button and phone field are enabled
             // again.
@@ -28,7 +30,7 @@ public class VerifyCodeCountdownRunnable implements Runnable {
             BindingMobileActivity.setCountdown(activity, BindingMobileActivity.getCountdown(activity) - 1);
             BindingMobileActivity.getQuery(activity).id(R.id.sendverifycode).getView().postDelayed(BindingMobileActivity.getCountdownRunnable(activity), 1000L);
         }
-        BindingMobileActivity.getQuery(activity).id(R.id.sendverifycode).visibility(0);
+        BindingMobileActivity.getQuery(activity).id(R.id.sendverifycode).visibility(View.VISIBLE);
     }
 
     public VerifyCodeCountdownRunnable(BindingMobileActivity bindingmobileactivity) {
