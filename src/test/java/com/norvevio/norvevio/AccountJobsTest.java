@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 9, first half: register, invite code, log in and out, forgotten and changed password.
+ * The account jobs: register, invite code, log in and out, forgotten and changed password.
  * Log-in and settings are reached from the program's start, through the main screen's Me tab.
  */
 @RunWith(RobolectricTestRunner.class)

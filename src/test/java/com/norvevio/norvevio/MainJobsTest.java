@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import walletstub.WalletServer;
 
-/** The jobs of the welcome and main screens, the gesture lock and the update check (issue 8). */
+/** The jobs of the welcome and main screens, the gesture lock and the update check . */
 @RunWith(RobolectricTestRunner.class)
 public class MainJobsTest {
 

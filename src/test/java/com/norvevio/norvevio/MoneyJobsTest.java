@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import walletstub.WalletServer;
 
-/** The money jobs (issue 10): buying a plan, loan targets, recharge, withdrawal, bank card. */
+/** The money jobs: buying a plan, loan targets, recharge, withdrawal, bank card. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyJobsTest {
 

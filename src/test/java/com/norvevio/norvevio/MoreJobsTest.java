@@ -59,7 +59,7 @@ import unnamed.WalletNotificationClickHandler;
 import walletstub.WalletServer;
 
 /**
- * Issue 12: feedback, help, version, web pages, share, push. Jobs start from the main screen's side
+ * The more jobs: feedback, help, version, web pages, share, push. Jobs start from the main screen's side
  * menu; rules tests open a screen with the intent its caller sends. Nothing in the app starts
  * HelpActivity, QuestionListActivity or WebViewActivity: they are opened directly.
  */

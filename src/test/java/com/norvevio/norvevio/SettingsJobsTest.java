@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 9, second half: pay password, mobile, real-name, settings. Settings and the real-name screen
+ * The settings jobs: pay password, mobile, real-name, settings. Settings and the real-name screen
  * are reached from the program's start, through the main screen's Me tab.
  */
 @RunWith(RobolectricTestRunner.class)

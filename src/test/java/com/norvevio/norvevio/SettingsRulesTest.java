@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 9, second half: the input checks and failure answers of the pay-password, mobile and real-name screens. */
+/** The input checks and failure answers of the pay-password, mobile and real-name screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsRulesTest {
 
