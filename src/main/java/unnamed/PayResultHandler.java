@@ -18,49 +18,49 @@ public class PayResultHandler extends Handler {
   }
 
   @Override
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
-    String str2 = (String)paramMessage.obj;
-    switch (paramMessage.what)
+    String result = (String) msg.obj;
+    switch (msg.what)
     {
       case 1:
       {
 
-        JSONObject localJSONObject = BaseHelper.string2JSON( str2);
-        String str1 = localJSONObject.optString("ret_code");
-        String str4 = localJSONObject.optString("ret_msg");
+        JSONObject json = BaseHelper.string2JSON( result);
+        String retCode = json.optString("ret_code");
+        String retMsg = json.optString("ret_msg");
 
-        if ("0000".equals(str1))
+        if ("0000".equals(retCode))
         {
           // 获得实例并传入jsonString
-          new ResultChecker(str2);
+          new ResultChecker(result);
           // 判断交易状态是否为 SUCCESS
-          if ("SUCCESS".equalsIgnoreCase(localJSONObject.optString("result_pay")))
+          if ("SUCCESS".equalsIgnoreCase(json.optString("result_pay")))
           {
             HBSureJoinActivity.deleteNoPayRecordStatic(activity);
-            Intent localIntent22 = new Intent(activity, SuccessedActivity.class);
-            localIntent22.putExtra("com.norvevio.norvevio.ui.SuccessedActivity.EXTRA_SUCCESSED_TITILE", activity.getString(R.string.purchase_successed));
-            localIntent22.putExtra("com.norvevio.norvevio.ui.SuccessedActivity.EXTRA_SUCCESSED_TYPE", activity.getString(R.string.purchase_successed));
-            activity.startActivity(localIntent22);
+            Intent intent = new Intent(activity, SuccessedActivity.class);
+            intent.putExtra("com.norvevio.norvevio.ui.SuccessedActivity.EXTRA_SUCCESSED_TITILE", activity.getString(R.string.purchase_successed));
+            intent.putExtra("com.norvevio.norvevio.ui.SuccessedActivity.EXTRA_SUCCESSED_TYPE", activity.getString(R.string.purchase_successed));
+            activity.startActivity(intent);
             activity.setResult(2);
             activity.finish();
           }
           else
           {
-            BaseHelper.showDialog(activity, "提示", new StringBuilder(String.valueOf(str4)).append("，交易状态码:").append(str1).toString(), android.R.drawable.ic_dialog_alert);
+            BaseHelper.showDialog(activity, "提示", retMsg + "，交易状态码:" + retCode, android.R.drawable.ic_dialog_alert);
             HBSureJoinActivity.saveNoPayRecordStatic(activity);
           }
         }
-        else if ("2008".equals(str1))
+        else if ("2008".equals(retCode))
         {
-          if ("PROCESSING".equalsIgnoreCase(localJSONObject.optString("result_pay")))
-            BaseHelper.showDialog(activity, "提示", new StringBuilder(String.valueOf(localJSONObject.optString("ret_msg"))).append("交易状态码：").append(str1).toString(), android.R.drawable.ic_dialog_alert);
+          if ("PROCESSING".equalsIgnoreCase(json.optString("result_pay")))
+            BaseHelper.showDialog(activity, "提示", json.optString("ret_msg") + "交易状态码：" + retCode, android.R.drawable.ic_dialog_alert);
           HBSureJoinActivity.saveNoPayRecordStatic(activity);
         }
         else
         {
           // 其他返回码，显示错误信息
-          BaseHelper.showDialog(activity, "提示", new StringBuilder(String.valueOf(str4)).append("，交易状态码:").append(str1).toString(), android.R.drawable.ic_dialog_alert);
+          BaseHelper.showDialog(activity, "提示", retMsg + "，交易状态码:" + retCode, android.R.drawable.ic_dialog_alert);
           HBSureJoinActivity.saveNoPayRecordStatic(activity);
         }
         break;
@@ -68,7 +68,7 @@ public class PayResultHandler extends Handler {
       default:
         break;
     }
-    super.handleMessage(paramMessage);
+    super.handleMessage(msg);
   }
   final HBSureJoinActivity activity;
 }
