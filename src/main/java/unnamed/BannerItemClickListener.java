@@ -20,9 +20,9 @@ public class BannerItemClickListener implements View.OnClickListener {
             if (HBBannerView.getItemUrlListener(bannerView) != null && url != null && (url.contains("http://") || url.contains("https://"))) {
                 String itemUrl = url;
                 if (!url.contains("?")) {
-                    itemUrl = new StringBuilder(String.valueOf(itemUrl)).append("?").append("platform=").append("1").toString();
+                    itemUrl = itemUrl + "?platform=1";
                 } else if (!itemUrl.contains("platform=1")) {
-                    itemUrl = new StringBuilder(String.valueOf(itemUrl)).append("&").append("platform=").append("1").toString();
+                    itemUrl = itemUrl + "&platform=1";
                 }
                 HBBannerView.getItemUrlListener(bannerView).itemUrlListener(bannerName, itemUrl);
             }

@@ -41,7 +41,7 @@ public class CardBankInfoRunnable implements Runnable {
             for (int j = 0; j < middle.length(); j++) {
                 activity.textBuffer.append("*");
             }
-            middle=new StringBuilder(String.valueOf(start)).append(activity.textBuffer).append(end).toString();
+            middle=start + activity.textBuffer + end;
 
             ((TextView)activity.getView(R.id.tv_bank_number)).setText(FormatUtil.splitCardNoBySpace(middle));
         }else{

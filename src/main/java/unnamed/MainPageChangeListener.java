@@ -23,7 +23,7 @@ public class MainPageChangeListener implements ViewPager.OnPageChangeListener {
 
 	@Override
 	public void onPageSelected(int position) {
-		((RadioButton) MainActivity.getTabGroup(activity).findViewWithTag(new StringBuilder().append(position).toString())).setChecked(true);
+		((RadioButton) MainActivity.getTabGroup(activity).findViewWithTag(String.valueOf(position))).setChecked(true);
 		switch(position){
 			case 0:
 			    MainActivity.getPagerAdapter(activity).getItem(0);

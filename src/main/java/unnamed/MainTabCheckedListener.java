@@ -17,11 +17,11 @@ public class MainTabCheckedListener implements RadioGroup.OnCheckedChangeListene
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		RadioButton rb = (RadioButton) activity.findViewById(checkedId);
 		int showIndex = Integer.parseInt(rb.getTag().toString());
-		Fragment shouFragment = MainActivity.getTabFragmentManager(activity).findFragmentByTag(new StringBuilder().append(showIndex).toString());
+		Fragment shouFragment = MainActivity.getTabFragmentManager(activity).findFragmentByTag(String.valueOf(showIndex));
 		MainActivity.setTransaction(activity,MainActivity.getTabFragmentManager(activity).beginTransaction());
 		// add the tab's fragment the first time it is shown
 		if (shouFragment == null) {
-			MainActivity.getTransaction(activity).add(R.id.fl_content, MainActivity.getFragmentList(activity).get(showIndex), new StringBuilder().append(showIndex).toString());
+			MainActivity.getTransaction(activity).add(R.id.fl_content, MainActivity.getFragmentList(activity).get(showIndex), String.valueOf(showIndex));
 		}
 		MainActivity.setSelectedIndex(activity,showIndex);
 		if(showIndex == 0){

@@ -22,7 +22,7 @@ public class ModifyPhoneRefreshRunnable implements Runnable {
         Log.d("ModifyPhoneActivity", "mRefreshRunnable run : ");
 
         // The label shows the count before it is decremented, e.g. a count of 60 displays "60s".
-        ModifyPhoneActivity.getAq(activity).id(R.id.sendverifycode).text(new StringBuilder(String.valueOf(ModifyPhoneActivity.getCountdownSeconds(activity))).append("s").toString());
+        ModifyPhoneActivity.getAq(activity).id(R.id.sendverifycode).text(ModifyPhoneActivity.getCountdownSeconds(activity) + "s");
         ModifyPhoneActivity.getAq(activity).id(R.id.progressbar).visibility(View.GONE);
 
         // At zero the label is replaced in this same run, so "0s" is overwritten by the retry

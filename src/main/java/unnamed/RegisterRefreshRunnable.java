@@ -22,7 +22,7 @@ public class RegisterRefreshRunnable implements Runnable {
         Log.d("RegisterActivity", "mRefreshRunnable run : ");
 
         // The label shows the count before it is decremented, e.g. 60 displays "60s".
-        RegisterActivity.getAq(activity).id(R.id.sendverifycode).text(new StringBuilder(String.valueOf(RegisterActivity.getCountdownSeconds(activity))).append("s").toString());
+        RegisterActivity.getAq(activity).id(R.id.sendverifycode).text(RegisterActivity.getCountdownSeconds(activity) + "s");
         RegisterActivity.getAq(activity).id(R.id.progressbar).visibility(View.GONE);
 
         if (RegisterActivity.getCountdownSeconds(activity) == 0) {

@@ -88,8 +88,7 @@ public class RequestUtils {
         try {
             // The data is sent twice. For example, url "a/b" and data "x=1" request "a/b?x=1" and
             // also write "x=1" as the body.
-            String tmpUrl = new StringBuilder(String.valueOf(url)).append("?").append(data)
-                    .toString();
+            String tmpUrl = url + "?" + data;
             Log.d(TAG, "POST URL:" + tmpUrl + " DATA:" + data);
 
             con = buildConnection(tmpUrl, REQUEST_POST, null);
@@ -129,8 +128,7 @@ public class RequestUtils {
         HttpURLConnection con = null;
         try {
             // The data travels only in the query string; the body carries just the file part.
-            String tmpUrl = new StringBuilder(String.valueOf(url)).append("?").append(data)
-                    .toString();
+            String tmpUrl = url + "?" + data;
             Log.e(TAG, "POST URL:" + tmpUrl + " DATA:" + data);
             // multipart 分隔符
             String boundary = UUID.randomUUID().toString();
