@@ -13,7 +13,7 @@ public class ActivityPrimaryClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // Each click forwards to the activity's b(); the clicked view is ignored.
         activity.b();
     }

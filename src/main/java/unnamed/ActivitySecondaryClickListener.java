@@ -12,7 +12,7 @@ public class ActivitySecondaryClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // Each click forwards to the activity's c(); the clicked view is ignored.
         activity.c();
     }

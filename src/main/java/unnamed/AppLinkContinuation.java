@@ -11,21 +11,21 @@ import org.json.JSONArray;
 
 public class AppLinkContinuation implements Continuation<JSONArray, AppLink>
 {
-  public AppLinkContinuation(final WebViewAppLinkResolver paramWebViewAppLinkResolver, final Uri paramUri)
+  public AppLinkContinuation(final WebViewAppLinkResolver resolver, final Uri uri)
   {
-    this.resolver = paramWebViewAppLinkResolver;
-    this.uri = paramUri;
+    this.resolver = resolver;
+    this.uri = uri;
   }
 
   @Override
-  public AppLink then(Task<JSONArray> paramTask) throws Exception {
-    return resolveAppLink(paramTask);
+  public AppLink then(Task<JSONArray> task) throws Exception {
+    return resolveAppLink(task);
   }
 
-  public AppLink resolveAppLink(Task<JSONArray> paramTask)
+  public AppLink resolveAppLink(Task<JSONArray> task)
     throws Exception
   {
-    return WebViewAppLinkResolver.a(WebViewAppLinkResolver.a(paramTask.getResult()), this.uri);
+    return WebViewAppLinkResolver.a(WebViewAppLinkResolver.a(task.getResult()), this.uri);
   }
 
   final WebViewAppLinkResolver resolver;

@@ -8,8 +8,8 @@ import com.norvevio.norvevio.utils.BackgroundExecutor;
 import com.norvevio.norvevio.utils.SharedPreferencesUtil;
 
 class CheckPayPasswordTask extends BackgroundExecutor.Task {
-  CheckPayPasswordTask(PayPasswordConfirmListener payPasswordConfirmListener, String str, int i, String str1) {
-    super(str, i, str1);
+  CheckPayPasswordTask(PayPasswordConfirmListener payPasswordConfirmListener, String id, int delay, String serial) {
+    super(id, delay, serial);
     owner=payPasswordConfirmListener;
   }
 
@@ -17,14 +17,14 @@ class CheckPayPasswordTask extends BackgroundExecutor.Task {
   public void execute() {
 
     try {
-      HBRechargeActivity.showCheckPayPwd((HBRechargeActivity) owner.activity,
-              Wallet.getInstance(((HBRechargeActivity) owner.activity).mContext).
-                      checkPayPwd(new PlansSet.CheckPayPwdParam(SharedPreferencesUtil.getUserId(((HBRechargeActivity) owner.activity).mContext), owner.passwordInput.getText().toString())));
+      HBRechargeActivity.showCheckPayPwd(owner.activity,
+              Wallet.getInstance(owner.activity.mContext).
+                      checkPayPwd(new PlansSet.CheckPayPwdParam(SharedPreferencesUtil.getUserId(owner.activity.mContext), owner.passwordInput.getText().toString())));
 
 
     } catch (WalletException e) {
 
-      HBRechargeActivity.onAccountResult((HBRechargeActivity) owner.activity, e.getResult());
+      HBRechargeActivity.onAccountResult(owner.activity, e.getResult());
 
     }
 

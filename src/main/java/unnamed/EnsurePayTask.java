@@ -7,8 +7,8 @@ import com.norvevio.norvevio.ui.account.HBSureJoinActivity;
 import com.norvevio.norvevio.utils.BackgroundExecutor;
 
 public class EnsurePayTask extends BackgroundExecutor.Task {
-  public EnsurePayTask(final HBSureJoinActivity activity, String paramString1, int paramInt, String paramString2, String userId, String orderId, String verifyCode) {
-    super(paramString1, paramInt, paramString2);
+  public EnsurePayTask(final HBSureJoinActivity activity, String id, int delay, String serial, String userId, String orderId, String verifyCode) {
+    super(id, delay, serial);
     this.activity = activity;
     this.userId = userId;
     this.orderId = orderId;
@@ -19,8 +19,8 @@ public class EnsurePayTask extends BackgroundExecutor.Task {
   public void execute() {
     try {
       HBSureJoinActivity.onSureResult(activity, Wallet.getInstance(activity).ensurePayZFT(new PaySet.ensurePayParam(userId, orderId, verifyCode)));
-    } catch (WalletException localWalletException) {
-      HBSureJoinActivity.onPasswordResult(activity, localWalletException.getResult());
+    } catch (WalletException e) {
+      HBSureJoinActivity.onPasswordResult(activity, e.getResult());
     }
   }
 

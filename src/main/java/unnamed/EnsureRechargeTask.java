@@ -8,18 +8,18 @@ import com.norvevio.norvevio.utils.BackgroundExecutor;
 
 public class EnsureRechargeTask extends BackgroundExecutor.Task {
     final HBRechargeActivity activity;
-    private final String paramThree;
-    private final String paramOne;
-    private final String paramTwo;
+    private final String payPassword;
+    private final String orderId;
+    private final String verifyCode;
 
     /**
      * The order of the last three parameters is order id, verification code, then pay password. It
      * must match the order ensurePayParam receives.
      */
-    public EnsureRechargeTask(HBRechargeActivity activity, String tag, int id, String canceledMessage,String OrderId,String verify,String payPwd) {
+    public EnsureRechargeTask(HBRechargeActivity activity, String tag, int id, String canceledMessage,String orderId,String verifyCode,String payPassword) {
         super(tag, id, canceledMessage);
         this.activity = activity;
-        paramOne=OrderId;paramTwo=verify;paramThree=payPwd;
+        this.orderId=orderId;this.verifyCode=verifyCode;this.payPassword=payPassword;
     }
 
     @Override
@@ -27,7 +27,7 @@ public class EnsureRechargeTask extends BackgroundExecutor.Task {
         try {
             // The activity is used as the Context. Only WalletException is routed to
             // onRechargeEnsureFailed.
-            HBRechargeActivity.onRechargeEnsured(activity, Wallet.getInstance(activity).ensureRechargeZFT(new PaySet.ensurePayParam(paramOne,paramTwo,paramThree)));
+            HBRechargeActivity.onRechargeEnsured(activity, Wallet.getInstance(activity).ensureRechargeZFT(new PaySet.ensurePayParam(orderId,verifyCode,payPassword)));
         } catch (WalletException e) {
             HBRechargeActivity.onRechargeEnsureFailed(activity, e.getResult());
         }

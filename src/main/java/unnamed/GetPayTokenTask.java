@@ -8,8 +8,8 @@ import com.norvevio.norvevio.utils.BackgroundExecutor;
 import com.norvevio.norvevio.utils.SharedPreferencesUtil;
 
 public class GetPayTokenTask extends BackgroundExecutor.Task {
-  public GetPayTokenTask(final HBSureJoinActivity activity, String paramString1, int paramInt, String paramString2) {
-    super(paramString1, paramInt,paramString2);
+  public GetPayTokenTask(final HBSureJoinActivity activity, String id, int delay, String serial) {
+    super(id, delay,serial);
     this.activity = activity;
   }
 
@@ -20,9 +20,9 @@ public class GetPayTokenTask extends BackgroundExecutor.Task {
               Wallet.getInstance(activity).getPayToken(new PaySet.getPayTokenParam(SharedPreferencesUtil.getUserId(activity.mContext),
                       HBSureJoinActivity.getJoinMoney(activity), HBSureJoinActivity.getReturnBank(activity).getId(), HBSureJoinActivity.getPlan(activity).getPlanId(),
                       HBSureJoinActivity.getPayWay(activity), String.valueOf(HBSureJoinActivity.getReturnType(activity)), "")));
-    } catch (WalletException localWalletException) {
+    } catch (WalletException e) {
       HBSureJoinActivity.getProgressDialog(activity).dismiss();
-      activity.fail(localWalletException.getMsg(activity.mContext));
+      activity.fail(e.getMsg(activity.mContext));
     }
   }
 

@@ -12,7 +12,7 @@ public class ModifyPayPasswordListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View v) {
     activity.startActivity(new Intent(activity, ModifyPayPasswordActivity.class));
   }
 

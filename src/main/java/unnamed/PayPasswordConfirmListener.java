@@ -8,15 +8,15 @@ import com.norvevio.norvevio.ui.account.HBRechargeActivity;
 
 public class PayPasswordConfirmListener implements View.OnClickListener {
 
-  public PayPasswordConfirmListener(HBRechargeActivity paramHBRechargeActivity, View view) {
+  public PayPasswordConfirmListener(HBRechargeActivity activity, View view) {
 
-    this.activity = paramHBRechargeActivity;
+    this.activity = activity;
     this.view = view;
 
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View v) {
     this.passwordInput = (EditText) this.view.findViewById(R.id.pay_password);
     this.activity.executeRequest(new CheckPayPasswordTask(this, "", 0, ""));
     HBRechargeActivity.getHintDialog(this.activity).dismiss();

@@ -7,8 +7,8 @@ import com.norvevio.norvevio.ui.SuccessedActivity;
 import com.norvevio.norvevio.ui.account.HBSureJoinActivity;
 
 public class PaySuccessDismissRunnable implements Runnable {
-  public PaySuccessDismissRunnable(final HBSureJoinActivity paramHBSureJoinActivity) {
-    this.activity = paramHBSureJoinActivity;
+  public PaySuccessDismissRunnable(final HBSureJoinActivity activity) {
+    this.activity = activity;
   }
 
   @Override

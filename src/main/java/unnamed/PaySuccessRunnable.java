@@ -7,8 +7,8 @@ import com.norvevio.norvevio.ui.SuccessedActivity;
 import com.norvevio.norvevio.ui.account.HBSureJoinActivity;
 
 public class PaySuccessRunnable implements Runnable {
-  public PaySuccessRunnable(final HBSureJoinActivity paramHBSureJoinActivity) {
-    this.activity = paramHBSureJoinActivity;
+  public PaySuccessRunnable(final HBSureJoinActivity activity) {
+    this.activity = activity;
   }
 
   @Override

@@ -7,8 +7,8 @@ import com.norvevio.norvevio.ui.account.HBSureJoinActivity;
 import com.norvevio.norvevio.utils.BackgroundExecutor;
 
 public class PlatformIdTask extends BackgroundExecutor.Task {
-  public PlatformIdTask(final HBSureJoinActivity activity, String paramString, int paramInt, String paramObject) {
-    super(paramString, paramInt, paramObject);
+  public PlatformIdTask(final HBSureJoinActivity activity, String id, int delay, String serial) {
+    super(id, delay, serial);
     this.activity = activity;
   }
 
@@ -17,8 +17,8 @@ public class PlatformIdTask extends BackgroundExecutor.Task {
     try {
       HBSureJoinActivity.onPayPlatformResult(activity,
               Wallet.getInstance(activity).getPlatformId(new CardSet.getPayPlatformIdParam(HBSureJoinActivity.getReturnBank(activity).getBank_id())));
-    } catch (WalletException localWalletException) {
-      HBSureJoinActivity.onPayResult(activity, localWalletException.getResult());
+    } catch (WalletException e) {
+      HBSureJoinActivity.onPayResult(activity, e.getResult());
     }
   }
 

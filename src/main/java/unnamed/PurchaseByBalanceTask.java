@@ -8,8 +8,8 @@ import com.norvevio.norvevio.utils.BackgroundExecutor;
 import com.norvevio.norvevio.utils.SharedPreferencesUtil;
 
 public class PurchaseByBalanceTask extends BackgroundExecutor.Task {
-  public PurchaseByBalanceTask(final HBSureJoinActivity activity, String paramString1, int paramInt, String paramString2) {
-    super(paramString1, paramInt,paramString2);
+  public PurchaseByBalanceTask(final HBSureJoinActivity activity, String id, int delay, String serial) {
+    super(id, delay,serial);
     this.activity = activity;
   }
 
@@ -18,8 +18,8 @@ public class PurchaseByBalanceTask extends BackgroundExecutor.Task {
     try {
       HBSureJoinActivity.onJoinResult(activity, Wallet.getInstance(activity.mContext).purchaseByBalance(new PlansSet.PurchaseByBalanceParam(SharedPreferencesUtil.getUserId(activity.mContext),
               HBSureJoinActivity.getJoinMoney(activity), HBSureJoinActivity.getPlan(activity).getPlanId(), String.valueOf(HBSureJoinActivity.getReturnType(activity)), HBSureJoinActivity.getInviteCode(activity))));
-    } catch (WalletException localWalletException) {
-      HBSureJoinActivity.onJoinResult(activity, localWalletException.getResult());
+    } catch (WalletException e) {
+      HBSureJoinActivity.onJoinResult(activity, e.getResult());
     }
   }
 

@@ -12,7 +12,7 @@ public class RechargeAuthListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View v) {
     HBRechargeActivity.getAlertDialog(activity).dismiss();
     activity.startActivity(new Intent(activity, AuthActivity.class));
   }

@@ -7,8 +7,8 @@ import com.norvevio.norvevio.ui.account.HBSureJoinActivity;
 import com.norvevio.norvevio.utils.BackgroundExecutor;
 
 public class SureJoinResendVerifyTask extends BackgroundExecutor.Task {
-  public SureJoinResendVerifyTask(final HBSureJoinActivity activity, String paramString1, int paramInt, String paramString2) {
-    super(paramString1, paramInt, paramString2);
+  public SureJoinResendVerifyTask(final HBSureJoinActivity activity, String id, int delay, String serial) {
+    super(id, delay, serial);
     this.activity = activity;
   }
 
@@ -16,8 +16,8 @@ public class SureJoinResendVerifyTask extends BackgroundExecutor.Task {
   public void execute() {
     try {
         HBSureJoinActivity.onSendCodeResult(activity, Wallet.getInstance(activity.mContext).ReSendZFTVerify(new OrderSet.ReSendVerifyParam(HBSureJoinActivity.getOrderResult(activity).getOrderId())));
-    } catch (WalletException localWalletException) {
-      HBSureJoinActivity.onVerifyResult(activity, localWalletException.getResult());
+    } catch (WalletException e) {
+      HBSureJoinActivity.onVerifyResult(activity, e.getResult());
     }
   }
 

@@ -362,14 +362,14 @@ public class HBEditText extends LinearLayout {
 	}
 
     public interface OnTextChangeListener {
-        void afterTextChanged(Editable paramEditable);
+        void afterTextChanged(Editable s);
 
-        void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3);
+        void beforeTextChanged(CharSequence s, int start, int count, int after);
 
-        void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3);
+        void onTextChanged(CharSequence s, int start, int before, int count);
     }
 
 	public interface OnETFocusChangeListener {
-		void onETFocusChange(View paramView, boolean paramBoolean);
+		void onETFocusChange(View v, boolean hasFocus);
 	}
 }
