@@ -27,10 +27,6 @@ public class CardSubmitResultRunnable implements Runnable {
         // Only "00000" counts as success, and any other rescode shows the error dialog. getRescode
         // must be non-null.
         if (result.getRescode().equals("00000")) {
-            activity.getTipDialog(activity).isHideRightButton(true);
-            activity.getTipDialog(activity).setDialogTitle(activity.getString(R.string.tip_title));
-            activity.getTipDialog(activity).setButtonText(activity.getString(R.string.ok), null);
-            activity.getTipDialog(activity).setContent(activity.getString(R.string.card_toast));
             Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.card_toast), Toast.LENGTH_SHORT).show();
             Intent intent=new Intent(activity,CardSuccessActivity.class);
             activity.startActivityWithAnim(intent);
