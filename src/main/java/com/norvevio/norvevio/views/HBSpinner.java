@@ -81,6 +81,14 @@ public class HBSpinner extends RelativeLayout {
 		popupWindow.setBackgroundDrawable(new BitmapDrawable());
 		// 设置点击与菜单之外的其他地方是否能够消失
 		popupWindow.setFocusable(true);
+		popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+			@Override
+			public void onDismiss() {
+				if (dismissListener != null) {
+					dismissListener.onDismiss();
+				}
+			}
+		});
 
 		banks = new ArrayList<>();
 		// The adapter is given the banks list at construction.
@@ -106,14 +114,6 @@ public class HBSpinner extends RelativeLayout {
 	 */
 	public void setOnDismiss(OnDismissListener listener) {
 		this.dismissListener = listener;
-		popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
-			@Override
-			public void onDismiss() {
-				if (dismissListener != null) {
-					dismissListener.onDismiss();
-				}
-			}
-		});
 	}
 
 	/**
