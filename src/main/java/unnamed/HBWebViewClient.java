@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -95,6 +96,9 @@ public class HBWebViewClient extends WebViewClient {
                     return true;
                 }
                 String queryUrl = URLDecoder.decode(uri.getQueryParameter("url"));
+                if (!URLUtil.isNetworkUrl(queryUrl)) {
+                    return true;
+                }
                 Intent intent = new Intent(webActivity, HBWebViewActivity.class);
                 intent.putExtra("extra_url", queryUrl);
                 webActivity.startActivity(intent);

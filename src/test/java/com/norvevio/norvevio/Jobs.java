@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -53,10 +54,18 @@ public final class Jobs {
 
     /** Starts the manifest's launcher activity, as a launcher would, in a new process. */
     public static Activity start() {
+        return start(null);
+    }
+
+    /** Jobs.start, the launcher activity opened by another app's link (its intent filter's data). */
+    public static Activity start(Uri link) {
         service();
         newProcess();
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
+        if (link != null) {
+            launch.setAction(Intent.ACTION_VIEW).setData(link);
+        }
         try {
             Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
             return Robolectric.buildActivity(cls, launch).setup().get();

@@ -241,6 +241,8 @@ public class MoreJobsTest {
         assertEquals("main_to_me", started(w, MainActivity.class).getStringExtra("intent"));
         assertTrue(link(w, "shenma://web?url=" + Uri.encode("http://x.example/a?b=1")));
         assertEquals("http://x.example/a?b=1", started(w, HBWebViewActivity.class).getStringExtra("extra_url"));
+        assertTrue(link(w, "shenma://web?url=" + Uri.encode("file:///sdcard/a.html")));
+        assertNull(shadowOf(w).getNextStartedActivity());
         assertTrue(link(w, "shenma://tab?3"));
         started(w, MainActivity.class);
         assertEquals("shenma://tab?3", SharedPreferencesUtil.getScheme(w));

@@ -184,6 +184,8 @@ public class MainActivity extends BaseDialogActivity implements OnClickListener 
 			String url = Uri.parse(scheme).getQueryParameter("url");
 			if (url != null) {
 				url = URLDecoder.decode(url);
+			}
+			if (URLUtil.isNetworkUrl(url)) { // 只在应用内打开 http 或 https 网页
 				Intent intent = new Intent(this, HBWebViewActivity.class);
 				intent.putExtra("extra_title", "");
 				intent.putExtra("extra_url", url);
