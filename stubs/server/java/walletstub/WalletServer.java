@@ -824,6 +824,7 @@ public class WalletServer {
         on("options/setPayBankFirst", r -> {
             U u = r.user();
             if (u.idCard.isEmpty()) throw new Fail(FAIL, "needAuth");
+            if (u.card == null && !r.s("setupFlag").equals("1")) throw new Fail(PARAM, "badParam"); // 1 binds, 2 modifies a bound card
             JsonObject b = bank(r.s("bankID"), r.s("bankCardNM"));
             if (b == null || !r.s("bankCardNM").matches("\\d{16,19}")) throw new Fail(FAIL, "badCard");
             String ticket = Long.toHexString(RND.nextLong());

@@ -21,9 +21,9 @@ public interface CardSet {
             this.phoneNo = phoneNo;
             this.provinceId = provinceId;
             this.cityId = cityId;
-            // This is not a constructor argument. Every PayBankFirst sends 2, which the field
-            // comment marks as modify-card.
-            setupFlag = "2";
+            // This is not a constructor argument. Only the binding form, shown to a user with no
+            // bound card, sends this step, so it always sends 1 (bind card).
+            setupFlag = "1";
         }
 
     }
