@@ -4,14 +4,14 @@ import com.norvevio.norvevio.api.Result;
 import com.norvevio.norvevio.ui.MeFragment;
 
 /**
- * Runnable holding a wallet Result for MeFragment; run resolves its message against the fragment
- * context.
+ * Runnable holding a wallet Result for MeFragment; run shows its message, resolved against the
+ * fragment context, as a failure toast.
  */
 public class ShowResultMessageRunnable implements Runnable {
 
     @Override
     public void run() {
-        result.getMsg(fragment.mContext);
+        fragment.fail(result.getMsg(fragment.mContext));
     }
 
     public ShowResultMessageRunnable(MeFragment meFragment, Result result2) {

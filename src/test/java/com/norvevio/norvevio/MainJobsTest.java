@@ -58,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,12 +101,16 @@ public class MainJobsTest {
 
     /** A logged-in user's main screen, as the welcome screen opens it. */
     static MainActivity main(User[] user) {
+        return mainController(user).get();
+    }
+
+    static ActivityController<MainActivity> mainController(User[] user) {
         Activity welcome = Jobs.start();
         User u = Jobs.account(welcome, "abc12345");
         if (user != null) {
             user[0] = u;
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(welcome, MainActivity.class)).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(welcome, MainActivity.class)).setup();
         pass(100);
         return main;
     }
@@ -227,6 +232,18 @@ public class MainJobsTest {
     }
 
     @Test
+    public void linkFromAnotherAppOpensOnlyAWebAddressInTheApp() {
+        Jobs.start().finish();
+        for (String url : new String[] {"http://x.example/a?b=1", "file:///sdcard/a.html"}) {
+            Activity welcome = Jobs.start(Uri.parse("shenma://web?url=" + Uri.encode(url)));
+            pass(2000);
+            MainActivity main = await(welcome, MainActivity.class);
+            Intent web = shadowOf(main).getNextStartedActivity();
+            assertEquals(url.startsWith("http") ? url : null, web == null ? null : web.getStringExtra("extra_url"));
+        }
+    }
+
+    @Test
     public void mainScreenTabsSidePanelAndDoubleBack() {
         User[] u = new User[1];
         MainActivity main = main(u);
@@ -242,13 +259,19 @@ public class MainJobsTest {
 
     @Test
     public void meTabShowsLoggedInStateIncomeAndEntries() {
-        MainActivity main = main(null);
+        User[] u = new User[1];
+        ActivityController<MainActivity> controller = mainController(u);
+        MainActivity main = controller.get();
         MeFragment me = tab(main, R.id.rbtn_me, "3", MeFragment.class);
         View v = me.getView();
         assertTrue(shown(v, R.id.layout_logined));
         assertFalse(shown(v, R.id.layout_unlogin));
         waitFor(() -> ((TextView) v.findViewById(R.id.tv_balance)).getText().toString().endsWith("元"));
         assertEquals("0.00元", ((TextView) v.findViewById(R.id.tv_balance)).getText().toString());
+        u[0].setUserId("gone"); // the service no longer knows the saved account: the Me tab says so
+        SharedPreferencesUtil.saveLoginInfo(main, u[0]);
+        controller.pause().resume();
+        waitFor(() -> "账号不存在或未登录".equals(Jobs.toast()));
         v.findViewById(R.id.layout_setting).performClick();
         assertEquals(SettingActivity.class.getName(), started(main).getComponent().getClassName());
     }
