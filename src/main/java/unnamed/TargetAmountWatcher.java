@@ -28,15 +28,14 @@ public class TargetAmountWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // An empty field resets the count to 0 and disables both buttons instead of parsing.
-        if (s.toString().equals("")) {
+        // An empty field, or one that holds no count of up to nine digits, resets the count to 0
+        // and disables both buttons instead of parsing.
+        if (!s.toString().trim().matches("\\d{1,9}")) {
             TargetDetailActivity.setPartCount(activity, 0);
             TargetDetailActivity.getQuery(activity).id(R.id.reduce).backgroundColor(activity.getResources().getColor(R.color.background_gray)).enabled(false);
             TargetDetailActivity.getQuery(activity).id(R.id.ensure_jion).backgroundColor(activity.getResources().getColor(R.color.background_gray)).enabled(false);
 
         } else {
-            // Throws NumberFormatException for whitespace-only text, non-digits or values beyond
-            // int range, such as "99999999999".
             TargetDetailActivity.setPartCount(activity, Integer.valueOf(s.toString().trim()));
             TargetDetailActivity.refreshPartButtons(activity);
             TargetDetailActivity.getQuery(activity).id(R.id.ensure_jion).backgroundColor(activity.getResources().getColor(R.color.main_orange)).enabled(true);

@@ -13,6 +13,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import com.norvevio.norvevio.api.Wallet;
 import com.norvevio.norvevio.api.card.CardSet;
 import com.norvevio.norvevio.api.order.OrderSet;
@@ -20,6 +24,7 @@ import com.norvevio.norvevio.api.pay.PaySet;
 import com.norvevio.norvevio.api.plans.PlansSet;
 import com.norvevio.norvevio.api.user.UserParamSet;
 import com.norvevio.norvevio.entity.OrderResult;
+import com.norvevio.norvevio.entity.Plan;
 import com.norvevio.norvevio.entity.User;
 import com.norvevio.norvevio.ui.CashSuccessedActivity;
 import com.norvevio.norvevio.ui.SuccessedActivity;
@@ -35,6 +40,8 @@ import com.norvevio.norvevio.ui.target.TargetListActivity;
 import com.norvevio.norvevio.ui.target.TargetSureAddActivity;
 import com.norvevio.norvevio.utils.SharedPreferencesUtil;
 import com.norvevio.norvevio.views.HBDoubleSpinner;
+import com.norvevio.norvevio.views.HBPlansGridView;
+import com.norvevio.norvevio.views.HBSwitchTabView;
 import com.norvevio.norvevio.views.HBEditText;
 
 import org.junit.After;
@@ -297,11 +304,28 @@ public class MoneyJobsTest {
         TargetDetailActivity d = next(list, TargetDetailActivity.class);
         type(d, R.id.parts_input, "");
         assertFalse(d.findViewById(R.id.ensure_jion).isEnabled());
+        type(d, R.id.parts_input, "99999999999");
+        assertFalse(d.findViewById(R.id.ensure_jion).isEnabled());
         type(d, R.id.parts_input, "1");
         assertFalse(d.findViewById(R.id.reduce).isEnabled());
         assertTrue(d.findViewById(R.id.ensure_jion).isEnabled());
         Jobs.click(d, R.id.add);
         assertEquals("2", Jobs.text(d, R.id.parts_input));
         assertTrue(d.findViewById(R.id.reduce).isEnabled());
+    }
+
+    @Test
+    public void planRowsShowTheLatestPlansOnly() {
+        List<Plan> two = Arrays.asList(new Plan(), new Plan());
+        HBSwitchTabView tabs = new HBSwitchTabView(start, null);
+        tabs.setTabView(two);
+        tabs.setTabView(two);
+        assertEquals(2, tabs.getChildCount());
+        tabs.setTabView(new ArrayList<Plan>());
+        assertEquals(0, tabs.getChildCount());
+        HBPlansGridView grid = new HBPlansGridView(start, null);
+        grid.setViews(two);
+        grid.setViews(two);
+        assertEquals(2, grid.getChildCount());
     }
 }

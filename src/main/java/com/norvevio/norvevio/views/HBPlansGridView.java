@@ -31,6 +31,7 @@ public class HBPlansGridView extends LinearLayout {
 
 	public void setViews(List<Plan> plans) {
 		this.plans = plans;
+		removeAllViews(); // 新的计划替换之前的条目
 
 		// Items are built only for two or more plans. A null list, an empty list or a single plan
 		// leaves the row empty, and the first item is then the chosen one.

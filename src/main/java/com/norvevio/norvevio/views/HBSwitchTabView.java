@@ -36,8 +36,9 @@ public class HBSwitchTabView extends LinearLayout {
 
 		if (plans == null)
 			return;
+		removeAllViews(); // 新的计划替换之前的标签
 		// With more than one plan every tab is shown. With exactly one, that tab is still built
-		// and selected but the row is hidden, and isSignle() reports it.
+		// and selected but the row is hidden, and isSignle() reports it. No plan leaves no tab.
 		if (plans.size() > 1) {
 			int count = plans.size();
 			for (int i = 0; i < count; i++) {
@@ -45,7 +46,7 @@ public class HBSwitchTabView extends LinearLayout {
 			}
 			setTabSelectBy(DEFAULT_INDEX);
 			single = false;
-		} else {
+		} else if (!plans.isEmpty()) {
 			this.addView(createTabView(plans.get(0), 0));
 			setTabSelectBy(DEFAULT_INDEX);
 			setVisibility(View.GONE);
