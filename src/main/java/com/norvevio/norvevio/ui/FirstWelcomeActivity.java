@@ -135,9 +135,9 @@ public class FirstWelcomeActivity extends BaseFragmentActivity implements View.O
             query.id(R.id.dotlist).visibility(View.VISIBLE).id(R.id.viewpager).visibility(
                     View.VISIBLE);
         } else {
-            // A returning user gets the guide with next and register buttons. Otherwise the logo
-            // animation starts.
-            if (NonPaySQLiteUtils.getInstance(this).isViewed()) {// 判断是否是第一次开启应用
+            // A user who has not viewed the guide yet gets it with next and register buttons.
+            // Otherwise the logo animation starts.
+            if (!NonPaySQLiteUtils.getInstance(this).isViewed()) {// 判断是否是第一次开启应用
                 query.id(R.id.lauching_layout).visibility(View.GONE).id(R.id.logo_name).visibility(
                         View.GONE);
                 query.id(R.id.dotlist).visibility(View.VISIBLE).id(R.id.viewpager).visibility(

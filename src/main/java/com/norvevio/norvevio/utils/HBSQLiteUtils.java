@@ -240,7 +240,7 @@ public class HBSQLiteUtils extends SQLiteOpenHelper {
         Cursor cursor = getActiveDatabase().query("guide_table", null, null, null, null, null, null, null);
         //Y代表查看过，其它或为空代表未查看过
         try {
-            return !(cursor.moveToNext() && TextUtils.equals(cursor.getString(1), "Y"));
+            return cursor.moveToNext() && TextUtils.equals(cursor.getString(1), "Y");
         } finally {
             cursor.close();
         }

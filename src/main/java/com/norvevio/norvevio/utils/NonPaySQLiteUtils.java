@@ -242,8 +242,8 @@ public class NonPaySQLiteUtils extends SQLiteOpenHelper {
     public boolean isViewed() {
         Cursor cursor = getReadableDatabase().query("guide_table", null, null, null, null, null, null, null);
         try {
-            // Returns true when there is no row or column 1 is not "Y".
-            return !(cursor.moveToNext() && TextUtils.equals(cursor.getString(1), "Y"));
+            // Returns false when there is no row or column 1 is not "Y".
+            return cursor.moveToNext() && TextUtils.equals(cursor.getString(1), "Y");
         } finally {
             cursor.close();
         }
